@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.brivevio.lemendbusiness.controller.network.InternetConnectionCheck;
 import com.brivevio.lemendbusiness.controller.network.RestManager;
 import com.brivevio.lemendbusiness.controller.preferences.PrefManager;
 import com.brivevio.lemendbusiness.model.cart.CartQuantityResponse;

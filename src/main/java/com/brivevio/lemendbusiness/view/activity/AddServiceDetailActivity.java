@@ -38,7 +38,7 @@ import com.brivevio.lemendbusiness.model.booking_detail.Serviceimage;
 import com.brivevio.lemendbusiness.model.service_det_resp.Detail;
 import com.brivevio.lemendbusiness.model.service_det_resp.ServiceAttribute;
 import com.brivevio.lemendbusiness.model.service_det_resp.ServiceDetailResponse;
-import com.brivevio.lemendbusiness.view.adapter.AttributeAdapter;
+import com.brivevio.lemendbusiness.view.adapter.SelectAttributeAdapter;
 import com.brivevio.lemendbusiness.view.adapter.PageBannerAdapter;
 import com.brivevio.lemendbusiness.view.listener.CommonListener;
 
@@ -89,7 +89,7 @@ public class AddServiceDetailActivity extends AppCompatActivity {
     ImageView back_img;
     Button button;
     private PageBannerAdapter pageBannerAdapter;
-    private AttributeAdapter adapter;
+    private SelectAttributeAdapter adapter;
     private String sid;
 
     private ArrayList<Topbanner> topBanner = new ArrayList<>();
@@ -113,7 +113,7 @@ public class AddServiceDetailActivity extends AppCompatActivity {
         }
 
         // Click callbacks are ignored, so this list is display only.
-        adapter = new AttributeAdapter(context, true, mList, new CommonListener() {
+        adapter = new SelectAttributeAdapter(context, true, mList, new CommonListener() {
             @Override
             public void onClicked(int pos, int value) {
             }

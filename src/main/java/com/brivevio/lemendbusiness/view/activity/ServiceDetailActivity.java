@@ -40,7 +40,7 @@ import com.brivevio.lemendbusiness.model.booking_detail.BookingDetail;
 import com.brivevio.lemendbusiness.model.booking_detail.BookingDetailResponse;
 import com.brivevio.lemendbusiness.model.booking_detail.ServiceAttributes;
 import com.brivevio.lemendbusiness.model.booking_detail.Serviceimage;
-import com.brivevio.lemendbusiness.view.adapter.AttributeAdapter;
+import com.brivevio.lemendbusiness.view.adapter.SelectAttributeAdapter;
 import com.brivevio.lemendbusiness.view.adapter.PageBannerAdapter;
 import com.brivevio.lemendbusiness.view.listener.CommonListener;
 
@@ -137,7 +137,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
 
     /*Attribute List Adapter*/
     private List<AttributeChekBoxModel> mList = new ArrayList<>();
-    private AttributeAdapter selectAttributeAdapter;
+    private SelectAttributeAdapter selectAttributeAdapter;
     private String bookingId;
 
     private PageBannerAdapter pageBannerAdapter;
@@ -177,7 +177,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
             }
         });
 
-        selectAttributeAdapter = new AttributeAdapter(ServiceDetailActivity.this, true, mList, new CommonListener() {
+        selectAttributeAdapter = new SelectAttributeAdapter(ServiceDetailActivity.this, true, mList, new CommonListener() {
             @Override
             public void onClicked(int pos, int position) {
             }

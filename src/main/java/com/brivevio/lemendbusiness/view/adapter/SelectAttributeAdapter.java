@@ -51,6 +51,8 @@ public class SelectAttributeAdapter extends RecyclerView.Adapter<SelectAttribute
         // The empty-string prefix turns a null title into the text "null" instead of passing null
         // to setText.
         holder.cb_attrinute.setText("" + attributeChekBoxModel.getTitile());
+        holder.cb_attrinute.setOnCheckedChangeListener(null);
+        holder.cb_attrinute.setChecked(attributeChekBoxModel.isChecked());
         // In review mode every row is forced checked and made read-only.
         if (usingInReviewPage) {
             holder.cb_attrinute.setChecked(true);

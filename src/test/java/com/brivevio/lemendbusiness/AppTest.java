@@ -1,0 +1,171 @@
+package com.brivevio.lemendbusiness;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.brivevio.lemendbusiness.controller.network.RestManager;
+import com.brivevio.lemendbusiness.controller.preferences.Preference;
+import com.brivevio.lemendbusiness.controller.utils.UserLocal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Runs the app under Robolectric against a MockWebServer on 127.0.0.1 that answers each PHP
+ * script with the JSON a test sets for it (single quotes stand for double quotes).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected MockWebServer server;
+    protected Context context;
+    private final Map<String, String> replies = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startServer() throws IOException {
+        context = RuntimeEnvironment.getApplication();
+        // The host's networks carry no type names; a phone names them.
+        for (NetworkInfo network : connectivityManager().getAllNetworkInfo()) {
+            ReflectionHelpers.setField(network, "mTypeName", network.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                String body = replies.get(script(request));
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty(RestManager.BASE_URL_PROPERTY, server.url("/").toString());
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    /** Sets what script answers; null makes it answer 404 with no body. */
+    protected void reply(String script, String json) {
+        if (json == null) {
+            replies.remove(script);
+        } else {
+            replies.put(script, json.replace('\'', '"'));
+        }
+    }
+
+    protected static String script(RecordedRequest request) {
+        return request.getPath().replaceAll("^/|/$", "");
+    }
+
+    /** The requests made to script so far. */
+    protected List<RecordedRequest> requests(String script) {
+        List<RecordedRequest> found = new ArrayList<>();
+        for (RecordedRequest request : requests) {
+            if (script(request).equals(script)) {
+                found.add(request);
+            }
+        }
+        return found;
+    }
+
+    protected RecordedRequest awaitRequest(String script) {
+        await(() -> !requests(script).isEmpty());
+        return requests(script).get(0);
+    }
+
+    /** A form field or a multipart text part of the request, or null when it has none. */
+    protected static String field(RecordedRequest request, String name) {
+        String body = request.getBody().clone().readUtf8();
+        if (request.getHeader("Content-Type").startsWith("multipart")) {
+            Matcher m = Pattern.compile("name=\"" + name + "\"[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", Pattern.DOTALL).matcher(body);
+            return m.find() ? m.group(1) : null;
+        }
+        for (String pair : body.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv[0].equals(name)) {
+                try {
+                    return URLDecoder.decode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8.name());
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main looper run until condition holds, failing after five seconds. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("condition not met in time", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Lets every request made so far be answered and handled. */
+    protected void settle() {
+        int count = requests.size();
+        await(() -> server.getRequestCount() == count);
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void signIn() {
+        Preference.saveUser(context, new UserLocal("7", "Asha Rao", "asha@example.com", "9876543210", ""));
+    }
+
+    private ConnectivityManager connectivityManager() {
+        return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    protected void goOffline() {
+        for (NetworkInfo network : connectivityManager().getAllNetworkInfo()) {
+            shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for com.goodiebag:pinview (not served by any registry here), written for this app:
+ * the OTP screen's pin view, showing the digits it is given.
+ */
+package com.goodiebag.pinview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class Pinview extends TextView {
+
+    public Pinview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setValue(String value) {
+        setText(value);
+    }
+}
