@@ -95,7 +95,7 @@ class ProfileFragment : Fragment() {
                                     shareApp()
                                 }
 
-                                "About Mclap" -> {
+                                "About MClap" -> {
                                     goToHelpScreen("About Lemend", "https://company.example/about-us")
                                 }
 
