@@ -1,20 +1,30 @@
 package com.brivevio.lemendbusiness;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevio.lemendbusiness.controller.network.RestManager;
 import com.brivevio.lemendbusiness.controller.preferences.Preference;
 import com.brivevio.lemendbusiness.controller.utils.UserLocal;
+import com.brivevio.lemendbusiness.view.activity.HomePageActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -52,6 +62,8 @@ public abstract class AppTest {
     @Before
     public void startServer() throws IOException {
         context = RuntimeEnvironment.getApplication();
+        // A device starts the app's content providers before any screen; Robolectric leaves it to us.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         // The host's networks carry no type names; a phone names them.
         for (NetworkInfo network : connectivityManager().getAllNetworkInfo()) {
             ReflectionHelpers.setField(network, "mTypeName", network.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
@@ -153,6 +165,57 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    protected static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static void assertOpens(Activity activity, Class<?> screen) {
+        Intent intent = next(activity);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        await(() -> true);
+    }
+
+    protected HomePageActivity home(String unseen) {
+        signIn();
+        reply("sellerhome.php", "{'status':'200','totalbookings':9,'pendingbookings':2,'approvedbookings':3,"
+                + "'inprocessbookings':1,'completedbookings':2,'cancelledbookings':1,'totalOrders':5,'confirmOrders':1,"
+                + "'deliveredOrders':3,'cancelledorders':1,'paymentPending':'1200','paymentReceived':'5400'}");
+        reply("seller-count-seen-booking.php", "{'status':'200','totalrec':'" + unseen + "'}");
+        reply("sellerbookinglist.php", "{'status':'200','bookinglist':[]}");
+        reply("sellet_cart_product_count.php", "{'status':'200','totalrecords':'3'}");
+        HomePageActivity home = start(HomePageActivity.class);
+        settle();
+        return home;
+    }
+
+    /** Taps row position of list, scrolling it into view first. */
+    protected static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        await(() -> true);
     }
 
     protected void signIn() {

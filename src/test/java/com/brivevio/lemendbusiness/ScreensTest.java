@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -29,43 +27,12 @@ import com.brivevio.lemendbusiness.view.activity.ServiceDetailActivity;
 import com.brivevio.lemendbusiness.view.activity.WelcomeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 public class ScreensTest extends AppTest {
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static <T extends Activity> T start(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void assertOpens(Activity activity, Class<?> screen) {
-        Intent intent = next(activity);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        await(() -> true);
-    }
 
     @Test
     public void firstLaunchShowsTheSlidesThenLoginAndALaterLaunchOpensHome() {
@@ -134,19 +101,6 @@ public class ScreensTest extends AppTest {
         assertEquals("9123456780", field(request, "mobile_no"));
         assertEquals("Ravi Repairs", field(request, "companyname"));
         assertTrue(register.isFinishing());
-    }
-
-    private HomePageActivity home(String unseen) {
-        signIn();
-        reply("sellerhome.php", "{'status':'200','totalbookings':9,'pendingbookings':2,'approvedbookings':3,"
-                + "'inprocessbookings':1,'completedbookings':2,'cancelledbookings':1,'totalOrders':5,'confirmOrders':1,"
-                + "'deliveredOrders':3,'cancelledorders':1,'paymentPending':'1200','paymentReceived':'5400'}");
-        reply("seller-count-seen-booking.php", "{'status':'200','totalrec':'" + unseen + "'}");
-        reply("sellerbookinglist.php", "{'status':'200','bookinglist':[]}");
-        reply("sellet_cart_product_count.php", "{'status':'200','totalrecords':'3'}");
-        HomePageActivity home = start(HomePageActivity.class);
-        settle();
-        return home;
     }
 
     @Test
