@@ -112,17 +112,13 @@ public class AppStart {
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
         switch (step[0]) {
             case "tap":
-                View view = find(root, step.length > 2 ? step[1] + " " + step[2] : step[1]);
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
+                tappable(find(root, step.length > 2 ? step[1] + " " + step[2] : step[1], true)).performClick();
                 break;
             case "type":
-                ((EditText) find(root, step[1])).setText(step.length > 2 ? step[2] : "");
+                ((EditText) find(root, step[1], false)).setText(step.length > 2 ? step[2] : "");
                 break;
             case "select":
-                Spinner spinner = (Spinner) find(root, step[1]);
+                Spinner spinner = (Spinner) find(root, step[1], false);
                 for (int i = 0; i < spinner.getCount(); i++) {
                     if (String.valueOf(spinner.getItemAtPosition(i)).equals(step[2])) {
                         spinner.setSelection(i);
@@ -137,12 +133,12 @@ public class AppStart {
         }
     }
 
-    /** The view with this id name, or else the shown view with this text. */
-    private View find(View root, String name) {
+    /** The view with this id name, or else the shown view with this text (that can be tapped). */
+    private View find(View root, String name, boolean tap) {
         int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
         View view = id == 0 ? null : root.findViewById(id);
         if (view == null) {
-            view = findText(root, name);
+            view = findText(root, name, tap);
         }
         if (view == null) {
             throw new IllegalArgumentException("Nothing called \"" + name + "\" on this screen");
@@ -150,16 +146,24 @@ public class AppStart {
         return view;
     }
 
-    private static View findText(View view, String text) {
+    /** The view itself or its nearest ancestor that takes a tap, or null. */
+    private static View tappable(View view) {
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    private static View findText(View view, String text, boolean tap) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && (!tap || tappable(view) != null)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                View found = findText(((ViewGroup) view).getChildAt(i), text, tap);
                 if (found != null) {
                     return found;
                 }

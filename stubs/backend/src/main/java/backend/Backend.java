@@ -274,6 +274,11 @@ public class Backend {
             }
             JsonObject details = seller.deepCopy();
             details.remove("password");
+            for (String key : PROFILE_FIELDS) {
+                if (!details.has(key)) {
+                    details.addProperty(key, "");
+                }
+            }
             details.addProperty("name", (str(seller, "fname") + " " + str(seller, "lname")).trim());
             return ok("seller", details);
         });
@@ -284,8 +289,7 @@ public class Backend {
             }
             setName(seller, r.get("name"));
             seller.addProperty("companyname", r.get("showroomname"));
-            for (String key : new String[]{"email", "address", "address1", "city", "state", "pincode", "baddress", "baddress1",
-                    "bcity", "bstate", "bpincode", "bank_acc_no", "acc_name", "bank_name", "acc_type", "ifsc_code", "aboutus"}) {
+            for (String key : PROFILE_FIELDS) {
                 seller.addProperty(key, r.get(key));
             }
             seller.addProperty("deals_in_cat", r.get("deals_in_cat"));
@@ -307,6 +311,10 @@ public class Backend {
             return ok("Profile updated");
         });
     }
+
+    /** The profile's text fields, under the names selleredit sends them with. */
+    private static final String[] PROFILE_FIELDS = {"email", "address", "address1", "city", "state", "pincode", "baddress",
+            "baddress1", "bcity", "bstate", "bpincode", "bank_acc_no", "acc_name", "bank_name", "acc_type", "ifsc_code", "aboutus"};
 
     private static void setName(JsonObject seller, String name) {
         String[] parts = name.trim().split("\\s+", 2);
