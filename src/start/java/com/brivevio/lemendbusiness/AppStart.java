@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.brivevio.lemendbusiness.controller.network.RestManager;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
@@ -29,8 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Deque;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * The app's start on its host, Robolectric: opens the manifest's launcher against the server that
@@ -90,10 +95,11 @@ public class AppStart {
 
     /** Lets the screen load, follows the screens it starts and drops the ones that finish. */
     private void settle() throws Exception {
-        for (int i = 0; i < 40; i++) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
-        }
+        } while ((runningCalls() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < end);
         Intent next = shadowOf(screens.peek()).getNextStartedActivity();
         while (screens.peek().isFinishing() && screens.size() > 1 && next == null) {
             screens.pop();
@@ -104,6 +110,12 @@ public class AppStart {
             }
             open(next);
         }
+    }
+
+    /** The app's calls still in flight, read from the OkHttp client behind RestManager's Api. */
+    private static int runningCalls() {
+        Retrofit retrofit = ReflectionHelpers.getField(Proxy.getInvocationHandler(RestManager.instance()), "this$0");
+        return ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
     }
 
     private void perform(String[] step) {

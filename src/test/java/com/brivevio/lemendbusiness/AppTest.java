@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -42,10 +43,12 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import retrofit2.Retrofit;
 
 /**
  * Runs the app under Robolectric against a MockWebServer on 127.0.0.1 that answers each PHP
@@ -152,19 +155,15 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets every request made so far be answered and handled. */
-    protected void settle() {
-        int count = requests.size();
-        await(() -> server.getRequestCount() == count);
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Lets every call the app has made be answered and its callback run. */
+    protected static void settle() {
+        await(() -> runningCalls() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The app's calls still in flight, read from the OkHttp client behind RestManager's Api. */
+    private static int runningCalls() {
+        Retrofit retrofit = ReflectionHelpers.getField(Proxy.getInvocationHandler(RestManager.instance()), "this$0");
+        return ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -194,7 +193,7 @@ public abstract class AppTest {
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        await(() -> true);
+        settle();
     }
 
     protected HomePageActivity home(String unseen) {
@@ -215,7 +214,7 @@ public abstract class AppTest {
         list.scrollToPosition(position);
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        await(() -> true);
+        settle();
     }
 
     protected void signIn() {

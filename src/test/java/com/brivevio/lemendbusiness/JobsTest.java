@@ -59,7 +59,7 @@ public class JobsTest extends AppTest {
 
     private static void select(Activity activity, int spinner, int position) {
         ((Spinner) activity.findViewById(spinner)).setSelection(position);
-        await(() -> true);
+        settle();
     }
 
     private static String selected(Activity activity, int spinner) {
@@ -150,7 +150,7 @@ public class JobsTest extends AppTest {
         }
         layout.getChildAt(0).performClick();
         shadowOf(add).receiveResult(intent, shadowOf(filePicker).getResultCode(), shadowOf(filePicker).getResultIntent());
-        await(() -> true);
+        settle();
     }
 
     private File picture(String name) throws Exception {
@@ -196,11 +196,11 @@ public class JobsTest extends AppTest {
         click(add, R.id.ll_add_timealot);
         AlertDialog slots = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((Spinner) slots.findViewById(R.id.sp_day_of_week)).setSelection(2);
-        await(() -> true);
+        settle();
         ((EditText) slots.findViewById(R.id.et_slot1)).setText("10:00");
         ((EditText) slots.findViewById(R.id.et_slot2)).setText("14:00");
         slots.findViewById(R.id.card_submit).performClick();
-        await(() -> true);
+        settle();
         assertEquals(1, ((RecyclerView) add.findViewById(R.id.rv_times_lot)).getAdapter().getItemCount());
 
         shadowOf(add.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);

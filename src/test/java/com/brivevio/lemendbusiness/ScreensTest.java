@@ -127,7 +127,7 @@ public class ScreensTest extends AppTest {
         assertEquals(R.id.nav_booking, navigation.getSelectedItemId());
         assertEquals("Bookings", text(home, R.id.title));
         home.onBackPressed();
-        await(() -> true);
+        settle();
         assertEquals(R.id.nav_home, navigation.getSelectedItemId());
         assertEquals("Home", text(home, R.id.title));
         home.onBackPressed();
@@ -192,7 +192,7 @@ public class ScreensTest extends AppTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_changeStatus).getVisibility());
         AppCompatSpinner status = detail.findViewById(R.id.sp_status);
         status.setSelection(1);
-        await(() -> true);
+        settle();
         click(detail, R.id.tv_applyAction);
         assertEquals("Otp is required", ShadowToast.getTextOfLatestToast());
         assertTrue(requests("sellermakeinprocessbooking.php").isEmpty());
@@ -230,7 +230,7 @@ public class ScreensTest extends AppTest {
         click(home, R.id.tv_logout);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> true);
+        settle();
         assertNull(Preference.getUser(context));
         assertOpens(home, LoginActivity.class);
     }
