@@ -30,10 +30,6 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
-    public int getSelection() {
-        return selection;
-    }
-
     public void setSelected(int position) {
         selection = position;
         invalidate();

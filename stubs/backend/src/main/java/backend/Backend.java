@@ -540,8 +540,7 @@ public class Backend {
                 row.addProperty("servicename", service == null ? "" : str(service, "servicename"));
                 rows.add(row);
             }
-            JsonObject reply = ok("bookinglist", array(rows));
-            return reply;
+            return ok("bookinglist", array(rows));
         });
         scripts.put("bookingDetail.php", r -> {
             JsonObject booking = find("bookings", "bookingid", r.get("bookingid"));

@@ -17,8 +17,6 @@ import com.brivevio.lemendbusiness.view.adapter.TransectionListAdapter;
  */
 public class PaymentsFragment extends Fragment {
 
-    public static final String TAG = "PaymentsFragment";
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_payments, container, false);
