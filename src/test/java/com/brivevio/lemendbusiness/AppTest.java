@@ -37,8 +37,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -61,6 +63,7 @@ public abstract class AppTest {
     protected Context context;
     private final Map<String, String> replies = new ConcurrentHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private final Set<String> delayed = ConcurrentHashMap.newKeySet();
 
     @Before
     public void startServer() throws IOException {
@@ -77,7 +80,8 @@ public abstract class AppTest {
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
                 String body = replies.get(script(request));
-                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+                MockResponse response = body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+                return delayed.contains(script(request)) ? response.setHeadersDelay(300, TimeUnit.MILLISECONDS) : response;
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -96,6 +100,11 @@ public abstract class AppTest {
         } else {
             replies.put(script, json.replace('\'', '"'));
         }
+    }
+
+    /** Makes script answer 300 ms late. */
+    protected void delay(String script) {
+        delayed.add(script);
     }
 
     protected static String script(RecordedRequest request) {

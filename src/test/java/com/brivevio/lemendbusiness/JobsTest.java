@@ -81,6 +81,9 @@ public class JobsTest extends AppTest {
         reply("cityList.php", "{'status':'200','citylist':[{'cityid':'9','cityname':'Nagpur'},{'cityid':'8','cityname':'Pune'}]}");
         reply("getServiceCategory.php", CATEGORIES);
         reply("subcategory-list.php", SUB_CATEGORIES);
+        // Robolectric's spinner reports setSelection at once and again on layout, where a device
+        // reports it once; a late answer keeps the second report ahead of it, as on a device.
+        delay("subcategory-list.php");
         EditProfileActivity edit = start(EditProfileActivity.class);
         RecyclerView dealsIn = edit.findViewById(R.id.rv_deals_in);
         await(() -> dealsIn.getChildCount() == 2);
