@@ -1,7 +1,7 @@
 /*
  * Stand-in for the picker screen of com.droidninja:filepicker (not served by any registry here),
- * written for this app: lists the images in the device's Pictures folder, lets up to MAX_COUNT be
- * ticked and returns their paths under "SELECTED_PHOTOS".
+ * written for this app: lists the images in the device's Pictures folder by name, lets up to
+ * MAX_COUNT be ticked and returns their paths under "SELECTED_PHOTOS".
  */
 package droidninja.filepicker;
 
@@ -21,6 +21,7 @@ import java.util.ArrayList;
 public class FilePickerActivity extends Activity {
 
     private final ArrayList<String> paths = new ArrayList<>();
+    private final ArrayList<String> names = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,12 +32,13 @@ public class FilePickerActivity extends Activity {
             for (File file : files) {
                 if (file.getName().toLowerCase().matches(".*\\.(jpg|jpeg|png|webp)")) {
                     paths.add(file.getAbsolutePath());
+                    names.add(file.getName());
                 }
             }
         }
         ListView listView = new ListView(this);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, paths));
+        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
         listView.setOnItemClickListener((parent, view, position, id) -> {
             if (listView.getCheckedItemCount() > maxCount) {
                 listView.setItemChecked(position, false);
