@@ -1,14 +1,14 @@
 /*
  * Stand-in for com.goodiebag:pinview (not served by any registry here), written for this app:
- * the OTP screen's pin view, showing the digits it is given.
+ * the OTP screen's pin view, showing the digits it is given and taking the ones typed.
  */
 package com.goodiebag.pinview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
+import android.widget.EditText;
 
-public class Pinview extends TextView {
+public class Pinview extends EditText {
 
     public Pinview(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -16,5 +16,9 @@ public class Pinview extends TextView {
 
     public void setValue(String value) {
         setText(value);
+    }
+
+    public String getValue() {
+        return getText().toString();
     }
 }

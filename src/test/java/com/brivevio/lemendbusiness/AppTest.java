@@ -175,6 +175,11 @@ public abstract class AppTest {
         return ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
     }
 
+    /** The live threads of java.util.Timer, which names them "Timer-n". */
+    protected static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().startsWith("Timer-")).count();
+    }
+
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }

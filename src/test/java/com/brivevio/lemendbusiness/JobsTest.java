@@ -36,6 +36,8 @@ import com.brivevio.lemendbusiness.view.activity.wallet.WalletActivity;
 import com.rd.PageIndicatorView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -100,9 +102,12 @@ public class JobsTest extends AppTest {
         assertEquals("Business address is required", ShadowToast.getTextOfLatestToast());
         assertTrue(requests("selleredit.php").isEmpty());
 
-        reply("selleredit.php", "{'status':'200','msg':'Profile updated'}");
         type(edit, R.id.et_baddress1, "7 Hill Rd");
         checkBox(dealsIn, 1).performClick();
+        click(edit, R.id.btnUpdate);
+        // An error status leaves the form open to send again.
+        assertFalse(edit.isFinishing());
+        reply("selleredit.php", "{'status':'200','msg':'Profile updated'}");
         click(edit, R.id.btnUpdate);
         RecordedRequest request = awaitRequest("selleredit.php");
         assertEquals("7 Hill Rd", field(request, "baddress"));
@@ -117,6 +122,10 @@ public class JobsTest extends AppTest {
     @Test
     public void manageServicesListsAndOpensTheServices() {
         signIn();
+        // An error status leaves both lists empty.
+        start(ManageServiceActivity.class);
+        start(ManageProductsActivity.class);
+        settle();
         reply("sellerservicelist.php", "{'status':'200','serviceList':[{'serviceid':'S1','servicename':'AC repair'},"
                 + "{'serviceid':'S2','servicename':'Plumbing'}]}");
         ManageServiceActivity manage = start(ManageServiceActivity.class);
@@ -139,8 +148,8 @@ public class JobsTest extends AppTest {
         assertEquals(View.VISIBLE, products.findViewById(R.id.ll_no_data).getVisibility());
     }
 
-    /** Picks the first count images through the picker that picker opens, and hands them back. */
-    private void pick(AddServiceActivity add, int picker, int count) {
+    /** Picks the images of these rows through the picker that picker opens, and hands them back. */
+    private void pick(AddServiceActivity add, int picker, int... rows) {
         click(add, picker);
         ShadowActivity.IntentForResult started = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(233, started.requestCode);
@@ -148,8 +157,8 @@ public class JobsTest extends AppTest {
         FilePickerActivity filePicker = start(FilePickerActivity.class, intent);
         ViewGroup layout = (ViewGroup) ((ViewGroup) filePicker.findViewById(android.R.id.content)).getChildAt(0);
         ListView files = (ListView) layout.getChildAt(1);
-        for (int i = 0; i < count; i++) {
-            files.performItemClick(null, i, i);
+        for (int row : rows) {
+            files.performItemClick(null, row, row);
         }
         layout.getChildAt(0).performClick();
         shadowOf(add).receiveResult(intent, shadowOf(filePicker).getResultCode(), shadowOf(filePicker).getResultIntent());
@@ -209,8 +218,9 @@ public class JobsTest extends AppTest {
         shadowOf(add.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         picture("one.jpg");
         picture("two.jpg");
-        pick(add, R.id.rl_select_mult_service_img, 2);
-        pick(add, R.id.rl_select_service_img, 1);
+        pick(add, R.id.rl_select_mult_service_img, 0);
+        pick(add, R.id.rl_select_mult_service_img, 1);
+        pick(add, R.id.rl_select_service_img, 0);
 
         reply("selleraddservice.php", "{'status':'200','msg':'Service added'}");
         click(add, R.id.card_save);
@@ -230,7 +240,7 @@ public class JobsTest extends AppTest {
     @Test
     public void editServiceLoadsTheStoredServiceAndDeletesAnImage() {
         signIn();
-        reply("sellerservicedetail.php", "{'status':'200','detail':{'serviceid':'S1','cat_id':'0011','servicename':'AC repair',"
+        reply("sellerservicedetail.php", "{'status':'200','detail':{'serviceid':'S1','cat_id':'0011','servicename':'AC & Café repair',"
                 + "'payment_terms':'On Delivery','costprice':'999','discount_percent':'15','discount_value':'149','sellingprice':'850',"
                 + "'booking_amount':'100','shortdescription':'Quick','longdescription':'Long','inclusion':'Gas','exclusion':'Parts',"
                 + "'terms_conditions':'None','price_information':'Fixed','serviceimage':[{'imageid':'I1','imageUrl':'http://127.0.0.1:9/a.jpg'}],"
@@ -241,7 +251,7 @@ public class JobsTest extends AppTest {
         settle();
         assertEquals("S1", field(requests("sellerservicedetail.php").get(0), "sid"));
         assertEquals("On Delivery", selected(edit, R.id.sp_payment_term));
-        assertEquals("AC repair", text(edit, R.id.et_service_name));
+        assertEquals("AC & Café repair", text(edit, R.id.et_service_name));
         assertEquals(1, ((RecyclerView) edit.findViewById(R.id.rv_times_lot)).getAdapter().getItemCount());
         assertEquals(Collections.singletonMap("0001", new HashSet<>(Collections.singletonList("0003"))), AddServiceUtil.selectedAttributes);
         RecyclerView attributes = edit.findViewById(R.id.rv_sub_cat);
@@ -258,21 +268,27 @@ public class JobsTest extends AppTest {
 
     @Test
     public void serviceDetailShowsTheServiceAndItsPricePage() {
-        reply("serviceDetail.php", "{'status':'200','detail':{'servicename':'AC repair','sellername':'Asha Rao',"
+        reply("serviceDetail.php", "{'status':'200','detail':{'servicename':'AC & Café repair','sellername':'Asha Rao',"
                 + "'payment_terms':'Full Advance','costprice':'999','sellingprice':'850','booking_amount':'100',"
                 + "'longdescription':'Long','inclusion':'Gas','exclusion':'Parts','terms_conditions':'None','price_information':'Fixed',"
                 + "'priceInfoUrl':'https://company.example/price/S1','serviceAttributes':[{'atr_id':'0001','attributename':'Split'}],"
                 + "'serviceimage':[{'imageid':'I1','imageUrl':'http://127.0.0.1:9/a.jpg'},{'imageid':'I2','imageUrl':'http://127.0.0.1:9/b.jpg'}]}}");
-        AddServiceDetailActivity detail = start(AddServiceDetailActivity.class, new Intent().putExtra("sid", "S1"));
+        long timers = timers();
+        ActivityController<AddServiceDetailActivity> screen = Robolectric.buildActivity(AddServiceDetailActivity.class, new Intent().putExtra("sid", "S1")).setup();
+        AddServiceDetailActivity detail = screen.get();
         settle();
         assertEquals("S1", field(requests("serviceDetail.php").get(0), "sid"));
-        assertEquals("AC repair", text(detail, R.id.tv_name));
+        assertEquals("AC & Café repair", text(detail, R.id.tv_name));
         assertEquals("Offer Price :  ₹850", text(detail, R.id.tv_price));
         assertEquals("Seller : Asha Rao", text(detail, R.id.tv_seller));
         assertEquals("Full Advance\nBooking Fee : ₹100", text(detail, R.id.tv_payment_terms));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_service)).getAdapter().getItemCount());
         assertEquals(2, ((PageIndicatorView) detail.findViewById(R.id.pageIndicatorView)).getCount());
         assertEquals("https://company.example/price/S1", shadowOf((WebView) detail.findViewById(R.id.fm_price_detail)).getLastLoadedUrl());
+        // The banners turn on a timer, which leaving the screen stops.
+        assertEquals(timers + 1, timers());
+        screen.pause().stop().destroy();
+        await(() -> timers() == timers);
     }
 
     private HomePageActivity profile() {

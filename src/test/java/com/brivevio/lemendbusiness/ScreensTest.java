@@ -27,6 +27,8 @@ import com.brivevio.lemendbusiness.view.activity.ServiceDetailActivity;
 import com.brivevio.lemendbusiness.view.activity.WelcomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,6 +107,12 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void homeShowsTheCountersAndTheUnseenBadge() {
+        signIn();
+        // Error statuses leave the counters as they are.
+        HomePageActivity failed = start(HomePageActivity.class);
+        settle();
+        assertEquals("0", text(failed, R.id.tv_total_booking));
+
         HomePageActivity home = home("4");
         assertEquals("7", field(requests("sellerhome.php").get(0), "sellerid"));
         assertEquals("9", text(home, R.id.tv_total_booking));
@@ -139,6 +147,10 @@ public class ScreensTest extends AppTest {
     @Test
     public void bookingsListsRowsOrTheEmptyStateAndOpensABooking() {
         HomePageActivity home = home("0");
+        // An error status leaves the list as it is.
+        reply("sellerbookinglist.php", null);
+        click(home, R.id.nav_booking);
+        click(home, R.id.nav_home);
         reply("sellerbookinglist.php", "{'status':'200','bookinglist':["
                 + "{'bookingid':'B1','servicename':'AC repair','booking_status':'Pending','isseen':'0'},"
                 + "{'bookingid':'B2','servicename':'Plumbing','booking_status':'Completed','isseen':'1'}]}");
@@ -159,36 +171,52 @@ public class ScreensTest extends AppTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_no_data).getVisibility());
     }
 
-    private ServiceDetailActivity booking(String status) {
+    private ActivityController<ServiceDetailActivity> booking(String status) {
         signIn();
         reply("sellermark-isseen.php", "{'status':'200','msg':'Seen'}");
         reply("bookingDetail.php", "{'status':'200','bookingDetail':{'bookingid':'B1','servicename':'AC repair',"
                 + "'sellername':'Asha Rao','payment_terms':'On Arrival','serviceAttributes':{'atr_id':'0001','attrname':'Type',"
-                + "'attrvalues':[{'atr_val_id':'0003','attrvalname':'Split'}]},'serviceimage':[],'bookingDet':{"
+                + "'attrvalues':[{'atr_val_id':'0003','attrvalname':'Split'}]},'serviceimage':[{'imageUrl':'http://127.0.0.1:9/a.jpg'}],'bookingDet':{"
                 + "'booking_status':'" + status + "','payment_status':'Unpaid','booking_date':'2026-12-20','timeslot':'10:00',"
                 + "'estimation_amount':'850','otp':'4321','fname':'Meera','mobile':'9000000001','city':'Pune'}}}");
-        ServiceDetailActivity detail = start(ServiceDetailActivity.class, new Intent().putExtra("bid", "B1"));
+        ActivityController<ServiceDetailActivity> detail = Robolectric.buildActivity(ServiceDetailActivity.class, new Intent().putExtra("bid", "B1")).setup();
         settle();
         return detail;
     }
 
     @Test
     public void aPendingBookingIsAccepted() {
-        ServiceDetailActivity detail = booking("Pending");
+        signIn();
+        // Error statuses leave the booking's panels hidden.
+        ServiceDetailActivity failed = start(ServiceDetailActivity.class, new Intent().putExtra("bid", "B1"));
+        settle();
+        assertEquals(View.GONE, failed.findViewById(R.id.ll_acceptRejectLayout).getVisibility());
+
+        long timers = timers();
+        ActivityController<ServiceDetailActivity> screen = booking("Pending");
+        ServiceDetailActivity detail = screen.get();
         assertEquals("B1", field(awaitRequest("sellermark-isseen.php"), "bookingid"));
         assertEquals("Booking Id : B1", text(detail, R.id.tv_serviceId));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_acceptRejectLayout).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_changeStatus).getVisibility());
+        click(detail, R.id.tv_acceptBtn);
+        // An error status reloads nothing.
+        assertEquals(2, requests("bookingDetail.php").size());
         reply("selleracceptrejectbooking.php", "{'status':'200','msg':'Accepted'}");
         click(detail, R.id.tv_acceptBtn);
         RecordedRequest request = awaitRequest("selleracceptrejectbooking.php");
         assertEquals("Accept", field(request, "status"));
         assertEquals("7", field(request, "sellerid"));
+        // The reload's banner timer replaces the first one, and leaving the screen stops it.
+        assertEquals(3, requests("bookingDetail.php").size());
+        await(() -> timers() == timers + 1);
+        screen.pause().stop().destroy();
+        await(() -> timers() == timers);
     }
 
     @Test
     public void inProcessNeedsTheCustomersOtp() {
-        ServiceDetailActivity detail = booking("Accepted");
+        ServiceDetailActivity detail = booking("Accepted").get();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_changeStatus).getVisibility());
         AppCompatSpinner status = detail.findViewById(R.id.sp_status);
         status.setSelection(1);
@@ -197,8 +225,11 @@ public class ScreensTest extends AppTest {
         assertEquals("Otp is required", ShadowToast.getTextOfLatestToast());
         assertTrue(requests("sellermakeinprocessbooking.php").isEmpty());
 
-        reply("sellermakeinprocessbooking.php", "{'status':'200','msg':'In process'}");
         type(detail, R.id.et_otp, "4321");
+        click(detail, R.id.tv_applyAction);
+        // An error status keeps the typed OTP to send again.
+        assertEquals("4321", text(detail, R.id.et_otp));
+        reply("sellermakeinprocessbooking.php", "{'status':'200','msg':'In process'}");
         click(detail, R.id.tv_applyAction);
         RecordedRequest request = awaitRequest("sellermakeinprocessbooking.php");
         assertEquals("In Process", field(request, "status"));
@@ -206,9 +237,14 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
-    public void otpScreenShowsTheGivenOtpAndOpensHome() {
+    public void otpScreenOpensHomeForTheGivenOtpOnly() {
         OTPActivity otp = start(OTPActivity.class, new Intent().putExtra("opt", "5678"));
         assertEquals("5678", text(otp, R.id.pinview));
+        type(otp, R.id.pinview, "1234");
+        click(otp, R.id.button);
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
+        assertNull(next(otp));
+        type(otp, R.id.pinview, "5678");
         click(otp, R.id.button);
         assertOpens(otp, HomePageActivity.class);
     }
@@ -227,6 +263,11 @@ public class ScreensTest extends AppTest {
         RecyclerView menu = home.findViewById(R.id.recyclerview);
         await(() -> menu.getChildCount() > 1
                 && "My Cart (3)".equals(((TextView) menu.getChildAt(1).findViewById(R.id.title)).getText().toString()));
+        // Coming back to the profile shows its rows once.
+        click(home, R.id.nav_notification);
+        home.onBackPressed();
+        settle();
+        assertEquals(9, ((RecyclerView) home.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         click(home, R.id.tv_logout);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -2,6 +2,7 @@ package com.brivevio.lemendbusiness;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
@@ -39,6 +40,8 @@ public class UtilityTest extends AppTest {
             data.setCityFrom("Mumbai");
             data.setCityBetween(between == null ? null : Arrays.asList(between));
             data.setIsAgreed("yes");
+            data.setVhlYear("2019");
+            data.setTruckSelected(true);
             Parcel parcel = Parcel.obtain();
             data.writeToParcel(parcel, 0);
             parcel.setDataPosition(0);
@@ -46,6 +49,8 @@ public class UtilityTest extends AppTest {
             assertEquals("Mumbai", copy.getCityFrom());
             assertEquals(data.getCityBetween(), copy.getCityBetween());
             assertEquals("yes", copy.getIsAgreed());
+            assertEquals("2019", copy.getVhlYear());
+            assertTrue(copy.isTruckSelected());
         }
     }
 

@@ -26,4 +26,8 @@ public class AttributeChekBoxModel {
     public boolean isChecked() {
         return checked;
     }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
 }

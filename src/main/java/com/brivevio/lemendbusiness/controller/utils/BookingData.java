@@ -372,6 +372,7 @@ public class BookingData implements Parcelable {
         dest.writeString(this.vhlType);
         dest.writeString(this.vhlBrand);
         dest.writeString(this.vhlModel);
+        dest.writeString(this.vhlYear);
         dest.writeString(this.vhlColor);
         dest.writeString(this.totalKm);
         dest.writeString(this.extraKm);
@@ -383,6 +384,7 @@ public class BookingData implements Parcelable {
         dest.writeString(this.tollInclude);
         dest.writeString(this.carriesInclude);
         dest.writeString(this.packagePrice);
+        dest.writeByte(this.isTruckSelected ? (byte) 1 : (byte) 0);
         dest.writeString(this.pickupAddress);
         dest.writeString(this.dropAddress);
         dest.writeString(this.paymentCollectedFrom);
@@ -412,6 +414,7 @@ public class BookingData implements Parcelable {
         this.vhlType = in.readString();
         this.vhlBrand = in.readString();
         this.vhlModel = in.readString();
+        this.vhlYear = in.readString();
         this.vhlColor = in.readString();
         this.totalKm = in.readString();
         this.extraKm = in.readString();
@@ -423,6 +426,7 @@ public class BookingData implements Parcelable {
         this.tollInclude = in.readString();
         this.carriesInclude = in.readString();
         this.packagePrice = in.readString();
+        this.isTruckSelected = in.readByte() != 0;
         this.pickupAddress = in.readString();
         this.dropAddress = in.readString();
         this.paymentCollectedFrom = in.readString();

@@ -472,7 +472,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
                 public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
                     CategoryResponse response1 = response.body();
                     progressDialog.dismiss();
-                    if ("200".equals(response1.getStatus())) {
+                    if (response1 != null && "200".equals(response1.getStatus())) {
                         mainCatList.clear();
                         // An empty category list leaves the spinner container untouched, so it is
                         // never made visible here.
@@ -484,7 +484,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
                             fml_cat_main.setVisibility(View.VISIBLE);
                             setMainCatAdapter();
                         }
-                    } else {
+                    } else if (response1 != null) {
                         Toast.makeText(context, response1.getMsg() + "", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -577,7 +577,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
                 public void onResponse(Call<SubCategoryResponse> call, Response<SubCategoryResponse> response) {
                     SubCategoryResponse response1 = response.body();
                     progressDialog.dismiss();
-                    if ("200".equals(response1.getStatus())) {
+                    if (response1 != null && "200".equals(response1.getStatus())) {
                         subCatList.clear();
                         if (response1.getTopcategory() != null && response1.getTopcategory().size() > 0) {
                             // The same placeholder text as the main spinner; the listener below
@@ -587,7 +587,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
                             fml_cat_sub1.setVisibility(View.VISIBLE);
                             setSubCatAdapter();
                         }
-                    } else {
+                    } else if (response1 != null) {
                         Toast.makeText(context, response1.getMsg() + "", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -642,7 +642,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
                 public void onResponse(Call<AttrubuteResponse> call, Response<AttrubuteResponse> response) {
                     AttrubuteResponse response1 = response.body();
                     progressDialog.dismiss();
-                    if ("200".equals(response1.getStatus())) {
+                    if (response1 != null && "200".equals(response1.getStatus())) {
                         List<Attribute> attributes = response1.getAttributes();
                         if (attributes != null && attributes.size() > 0) {
                             rv_sub_cat.setVisibility(View.VISIBLE);
@@ -656,7 +656,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
                             attributeList.clear();
                         }
                         attrubuteSelectAdapter.notifyDataSetChanged();
-                    } else {
+                    } else if (response1 != null) {
                         Log.d("ADDSERVICE", "error: " + response1.getMsg());
                     }
                 }
@@ -810,11 +810,11 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
                 public void onResponse(Call<ServiceDetailForEditResponse> call, Response<ServiceDetailForEditResponse> response) {
                     ServiceDetailForEditResponse detailresponse = response.body();
                     progressDialog.dismiss();
-                    if ("200".equals(detailresponse.getStatus())) {
+                    if (detailresponse != null && "200".equals(detailresponse.getStatus())) {
                         Detail detail = detailresponse.getDetail();
                         Picasso.get().load(detail.getServiceimage() + "").into(iv_service);
                         selectedCatId = detail.getCatId();
-                        et_service_name.setText(Html.escapeHtml(detail.getServicename()));
+                        et_service_name.setText(detail.getServicename());
                         et_inclusion.setText(Html.fromHtml(detail.getInclusion()));
                         et_exlusion.setText(Html.fromHtml(detail.getExclusion()));
                         et_tnc.setText(Html.fromHtml(detail.getTermsConditions()));
@@ -892,7 +892,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
                         // selected map has been filled above, so the rebuilt list starts with
                         // those selections present.
                         getSubAttributres(selectedCatId);
-                    } else {
+                    } else if (detailresponse != null) {
                         Log.d("FragApplRepair", "error: " + detailresponse.getMsg());
                     }
                 }
@@ -920,10 +920,10 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
                     photoPaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                     if (photoPaths.size() > 0) {
                         if (triggBy == MULTI) {
-                            // A multi pick replaces the whole set of locally picked images; it is
-                            // not appended to it.
-                            selectedImagesfilepath = photoPaths;
-                            setBitMapAdapter(photoPaths);
+                            // A multi pick is added to the locally picked images; the picker's
+                            // cap is what is left of the four.
+                            selectedImagesfilepath.addAll(photoPaths);
+                            setBitMapAdapter(selectedImagesfilepath);
                             filepath.clear();
                         } else if (triggBy == SINGLE) {
                             // Only the first returned path is used; it is uploaded as the main
@@ -988,11 +988,14 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     CommonResponse response1 = response.body();
-                    if ("200".equals(response1.getStatus())) {
+                    if (response1 != null && "200".equals(response1.getStatus())) {
                         imageListFromApi.remove(pos);
                         imagesfromApiAdapter.setData(imageListFromApi);
                         progressDialog.dismiss();
                         Toast.makeText(context, response1.getMsg() + "", Toast.LENGTH_SHORT).show();
+                    } else {
+                        progressDialog.dismiss();
+                        Toast.makeText(context, "Image not deleted", Toast.LENGTH_SHORT).show();
                     }
                 }
 

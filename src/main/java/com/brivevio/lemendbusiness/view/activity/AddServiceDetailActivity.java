@@ -207,7 +207,7 @@ public class AddServiceDetailActivity extends AppCompatActivity {
                     if ("200".equals(res.getStatus())) {
                         Detail detail = res.getDetail();
 
-                        tv_name.setText(Html.escapeHtml(detail.getServicename()));
+                        tv_name.setText(detail.getServicename());
                         tv_include.setText(Html.fromHtml(detail.getInclusion()));
                         tv_exclusion.setText(Html.fromHtml(detail.getExclusion()));
                         tv_tnc.setText(Html.fromHtml(detail.getTermsConditions()));
@@ -301,6 +301,7 @@ public class AddServiceDetailActivity extends AppCompatActivity {
     }
 
     private int currentPage = 0;
+    private Timer swipeTimer;
 
     // Advances the banner pager every four seconds, wrapping back to the first page.
     private void setupAutoPager() {
@@ -310,18 +311,17 @@ public class AddServiceDetailActivity extends AppCompatActivity {
         final Runnable update = new Runnable() {
             @Override
             public void run() {
-                // The page is set before currentPage advances. When currentPage equals the page
-                // count, ViewPager clamps it to the last page. With 3 pages the ticks show 0, 1,
-                // 2, 2, 0, so the last page stays up for two ticks.
+                // The page is set before currentPage advances, and it wraps after the last page.
+                // With 3 pages the ticks show 0, 1, 2, 0.
                 vp_banner.setCurrentItem(currentPage, true);
-                if (currentPage == pageBannerAdapter.getCount()) {
+                if (currentPage >= pageBannerAdapter.getCount() - 1) {
                     currentPage = 0;
                 } else {
                     currentPage++;
                 }
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // The first move comes 4000 ms after setup, and then one every 4000 ms.
         swipeTimer.schedule(new TimerTask() {
             @Override
@@ -329,5 +329,13 @@ public class AddServiceDetailActivity extends AppCompatActivity {
                 handler.post(update);
             }
         }, 4000, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
     }
 }

@@ -314,10 +314,10 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
                     progressDialog.dismiss();
                     // The status code arrives as the string "200", not an int. Any other value
                     // shows the server message and keeps the screen open.
-                    if ("200".equals(rsp.getStatus())) {
+                    if (rsp != null && "200".equals(rsp.getStatus())) {
                         Toast.makeText(context, "" + rsp.getMsg(), Toast.LENGTH_LONG).show();
                         onBackPressed();
-                    } else {
+                    } else if (rsp != null) {
                         Toast.makeText(context, "" + rsp.getMsg(), Toast.LENGTH_LONG).show();
                     }
                 }
@@ -344,7 +344,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
                 public void onResponse(Call<StateListResponse> call, Response<StateListResponse> response) {
                     StateListResponse rsp = response.body();
                     progressDialog.dismiss();
-                    if ("200".equals(rsp.getStatus())) {
+                    if (rsp != null && "200".equals(rsp.getStatus())) {
                         if(rsp.getStatelist() != null && rsp.getStatelist().size() > 0){
                             mStateList.clear();
                             mStateList.add(new Statelist("Select State"));
@@ -411,7 +411,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
                 public void onResponse(Call<CityListResponse> call, Response<CityListResponse> response) {
                     CityListResponse rsp = response.body();
                     progressDialog.dismiss();
-                    if ("200".equals(rsp.getStatus())) {
+                    if (rsp != null && "200".equals(rsp.getStatus())) {
                         if(rsp.getCitylist() != null && rsp.getCitylist().size() > 0){
                             mCityList.clear();
                             mCityList.add(new Citylist("Select City"));
@@ -469,7 +469,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
                 public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
                     CategoryResponse rsp = response.body();
                     progressDialog.dismiss();
-                    if ("200".equals(rsp.getStatus())) {
+                    if (rsp != null && "200".equals(rsp.getStatus())) {
                         // The list is cleared before the emptiness check. An empty category
                         // response leaves mainCatList empty, and the spinner keeps its earlier
                         // adapter.
@@ -479,7 +479,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
                             mainCatList.addAll(rsp.getTopcategory());
                             setMainCatAdapter();
                         }
-                    }else {
+                    }else if (rsp != null) {
                         Toast.makeText(context, ""+rsp.getMsg(), Toast.LENGTH_LONG).show();
                     }
                 }
@@ -555,7 +555,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
                 public void onResponse(Call<SubCategoryResponse> call, Response<SubCategoryResponse> response) {
                     SubCategoryResponse rsp = response.body();
                     progressDialog.dismiss();
-                    if ("200".equals(rsp.getStatus())) {
+                    if (rsp != null && "200".equals(rsp.getStatus())) {
                         // From here on, a change of main category clears the earlier ticks before
                         // fetching. Set on every successful response, not only the first.
                         isRunnigForTheFirstTime = true;
@@ -582,7 +582,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
                         // The adapter is set again after updateList so the RecyclerView rebinds
                         // every row with the new ticks.
                         rv_deals_in.setAdapter(checkBoxAdapter);
-                    }else {
+                    }else if (rsp != null) {
                         Toast.makeText(context, ""+rsp.getMsg(), Toast.LENGTH_LONG).show();
                     }
                 }
@@ -608,7 +608,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
                 public void onResponse(Call<SellerDetailResponse> call, Response<SellerDetailResponse> response) {
                     SellerDetailResponse rsp = response.body();
                     progressDialog.dismiss();
-                    if ("200".equals(rsp.getStatus())) {
+                    if (rsp != null && "200".equals(rsp.getStatus())) {
                         // This local Seller hides the UserLocal field of the same name inside this
                         // callback. The field still holds the logged-in user.
                         Seller user = rsp.getSeller();
@@ -659,7 +659,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
                         }
                         getStates();
                         getMainCategoryList();
-                    }else {
+                    }else if (rsp != null) {
                         Toast.makeText(context, ""+rsp.getMsg(), Toast.LENGTH_LONG).show();
                     }
                 }
@@ -688,7 +688,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
                 }
                 // check for permanent denial of any permission
                 if (report.isAnyPermissionPermanentlyDenied()) {
-                    requestAllPermission();
+                    Toast.makeText(context, "Allow storage access in Settings to pick a photo", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -812,21 +812,22 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
             // the file.
             File f = new File(wallpaperDirectory, Calendar.getInstance().getTimeInMillis() + ".jpg");
             f.createNewFile();
-            FileOutputStream fos = new FileOutputStream(f);
-            fos.write(bytes.toByteArray());
-            // Registers the new file with the media scanner so it appears in the device gallery.
-            MediaScannerConnection.scanFile(context,
-                    new String[]{f.getPath()},
-                    new String[]{"image/jpeg"}, null);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(f)) {
+                fos.write(bytes.toByteArray());
+                // Registers the new file with the media scanner so it appears in the device gallery.
+                MediaScannerConnection.scanFile(context,
+                        new String[]{f.getPath()},
+                        new String[]{"image/jpeg"}, null);
+            }
             Log.d("TAG", "File Saved::---&gt;" + f.getAbsolutePath());
 
             return f.getAbsolutePath();
         } catch (IOException e1) {
             e1.printStackTrace();
+            Toast.makeText(context, "Could not save the photo, pick it again", Toast.LENGTH_LONG).show();
         }
-        // On an IOException the caller gets "". Its imagePath or logoPath is then reset, even
-        // though the preview already shows the new bitmap.
+        // On an IOException the caller gets "". Its imagePath or logoPath is then reset, so the
+        // photo is not uploaded, and the toast above says so.
         return "";
     }
 

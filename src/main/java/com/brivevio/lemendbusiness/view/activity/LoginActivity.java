@@ -124,6 +124,7 @@ public class LoginActivity extends AppCompatActivity {
                     // Error responses carry no parsed body
                     if (loginResponse == null) {
                         Log.d("LSA", "error: " + response.code());
+                        Toast.makeText(context, "Login failed, try again", Toast.LENGTH_LONG).show();
                         return;
                     }
 
@@ -151,6 +152,7 @@ public class LoginActivity extends AppCompatActivity {
                     progressDialog.dismiss();
 
                     Log.d("LSA", "error: " + t.getMessage());
+                    Toast.makeText(context, "Login failed, try again", Toast.LENGTH_LONG).show();
                 }
             });
         } else {

@@ -126,7 +126,7 @@ class ManageProductsActivity : AppCompatActivity() {
                     // checks throw.
                     findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
                     if (response == null) {
-                        throw NullPointerException()
+                        return
                     }
                     // Only status "200" touches the list. Any other status keeps the previous rows
                     // and no-data state.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -61,6 +62,10 @@ public class OTPActivity extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (TextUtils.isEmpty(receivedOtp) || !receivedOtp.equals(pinview.getValue())) {
+                    Toast.makeText(context, "Invalid OTP", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent intent = new Intent(OTPActivity.this,HomePageActivity.class);
                 startActivity(intent);
             }

@@ -152,6 +152,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
     ImageView back_img;
 
     private int currentPage = 0;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -314,7 +315,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
 
                     // The server reports success as the string "200" in the body, separate from
                     // the HTTP code.
-                    if ("200".equals(bookingDetailResponse.getStatus())) {
+                    if (bookingDetailResponse != null && "200".equals(bookingDetailResponse.getStatus())) {
                         BookingDetail bookingDetail = bookingDetailResponse.getBookingDetail();
                         BookingDet bookingDet = bookingDetail.getBookingDet();
                         ServiceAttributes serviceAttributes = bookingDetail.getServiceAttributes();
@@ -438,7 +439,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     CommonResponse commonResponse = response.body();
 
-                    if ("200".equals(commonResponse.getStatus())) {
+                    if (commonResponse != null && "200".equals(commonResponse.getStatus())) {
                         Log.d("LSA", "error: " + commonResponse.getMsg());
                     }
                 }
@@ -470,12 +471,12 @@ public class ServiceDetailActivity extends AppCompatActivity {
                     CommonResponse commonResponse = response.body();
                     progressBar.setVisibility(View.GONE);
 
-                    if ("200".equals(commonResponse.getStatus())) {
+                    if (commonResponse != null && "200".equals(commonResponse.getStatus())) {
                         //refresh data
                         getServiceReviewDetail();
                         Toast.makeText(context, "" + commonResponse.getMsg(), Toast.LENGTH_LONG).show();
 
-                    } else {
+                    } else if (commonResponse != null) {
 
                         //set error on edittext
                         et_otp.setText("");
@@ -510,7 +511,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
                     CommonResponse commonResponse = response.body();
                     progressBar.setVisibility(View.GONE);
 
-                    if ("200".equals(commonResponse.getStatus())) {
+                    if (commonResponse != null && "200".equals(commonResponse.getStatus())) {
                         //refresh data
                         getServiceReviewDetail();
                         Toast.makeText(context, "" + commonResponse.getMsg(), Toast.LENGTH_LONG).show();
@@ -545,7 +546,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
                     CommonResponse commonResponse = response.body();
                     progressBar.setVisibility(View.GONE);
 
-                    if ("200".equals(commonResponse.getStatus())) {
+                    if (commonResponse != null && "200".equals(commonResponse.getStatus())) {
                         // After Accept or Reject the detail is reloaded. A status that is no
                         // longer "Pending" then hides this panel.
                         getServiceReviewDetail();
@@ -600,10 +601,9 @@ public class ServiceDetailActivity extends AppCompatActivity {
         final Runnable update = new Runnable() {
             public void run() {
                 vp_banner.setCurrentItem(currentPage, true);
-                // currentPage runs from 0 up to the page count inclusive before wrapping, and
-                // ViewPager clamps an index past the end to the last page. With 3 images the calls
-                // are 0, 1, 2, 3 (shown as 2), then 0, so the last image stays up for two ticks.
-                if (currentPage == pageBannerAdapter.getCount()) {
+                // currentPage runs from 0 up to the last page before wrapping. With 3 images the
+                // calls are 0, 1, 2, then 0.
+                if (currentPage >= pageBannerAdapter.getCount() - 1) {
                     currentPage = 0;
                 } else {
                     currentPage++;
@@ -611,12 +611,25 @@ public class ServiceDetailActivity extends AppCompatActivity {
             }
         };
         // The first slide change happens 4000 ms after the banner is set, and then every 4000 ms.
-        new Timer().schedule(new TimerTask() // This will create a new Thread
+        // A reload replaces the timer of the previous load.
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        timer.schedule(new TimerTask() // This will create a new Thread
         {
             @Override
             public void run() {
                 handler.post(update);
             }
         }, 4000, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

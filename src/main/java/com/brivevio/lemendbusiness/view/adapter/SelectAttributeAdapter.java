@@ -64,6 +64,7 @@ public class SelectAttributeAdapter extends RecyclerView.Adapter<SelectAttribute
         holder.cb_attrinute.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                attributeChekBoxModel.setChecked(isChecked);
                 if (isChecked) {
                     listener.onClicked(position, 101);
                 } else {

@@ -135,7 +135,7 @@ public class HomeFragment extends Fragment {
                 public void onResponse(Call<NoOfBookingResponse> call, Response<NoOfBookingResponse> response) {
                     NoOfBookingResponse result = response.body();
                     // Any status other than "200" is ignored and the badge is left unchanged.
-                    if ("200".equals(result.getStatus())) {
+                    if (result != null && "200".equals(result.getStatus())) {
                         if ("0".equals(result.getTotalrec())) {
                             tv_notification.setVisibility(View.GONE);
                         } else {
@@ -177,7 +177,7 @@ public class HomeFragment extends Fragment {
                     progress_bar.setVisibility(View.GONE);
                     // On any other status the server's msg is shown in a toast and the counters
                     // keep their layout values.
-                    if ("200".equals(result.getStatus())) {
+                    if (result != null && "200".equals(result.getStatus())) {
                         // Appending "" turns each value into a String, so setText receives text
                         // whatever type the getter returns.
                         tv_complete_booking.setText(result.getCompletedbookings() + "");
@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment {
                         tv_payment_pending.setText(result.getPaymentPending() + "");
 
 
-                    } else {
+                    } else if (result != null) {
                         Toast.makeText(getContext(), "" + result.getMsg(), Toast.LENGTH_LONG).show();
                     }
                 }

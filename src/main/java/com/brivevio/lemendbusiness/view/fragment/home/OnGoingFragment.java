@@ -160,7 +160,7 @@ public class OnGoingFragment extends Fragment {
                     BookingsResponse result = response.body();
                     progressBar.setVisibility(View.GONE);
                     // Any status other than "200" leaves the list and the empty view unchanged.
-                    if ("200".equals(result.getStatus())) {
+                    if (result != null && "200".equals(result.getStatus())) {
 
                         // A null list and an empty list both clear the old rows and show the
                         // empty-state view.

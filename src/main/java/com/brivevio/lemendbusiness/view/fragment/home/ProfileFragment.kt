@@ -209,7 +209,8 @@ class ProfileFragment : Fragment() {
 
     private fun setDetails(){
         // image and title are paired by index. The loop runs over image's indices, so title must
-        // be at least as long. Each call appends and never clears mList.
+        // be at least as long. mList is cleared first, since a view made again calls this again.
+        mList.clear()
         for (i in image.indices) {
 
             mList.add(
@@ -286,6 +287,8 @@ class ProfileFragment : Fragment() {
                 Picasso.get().load("${user!!.image}")
                     .into(cv_user)
             }
+            card_user.visibility = View.VISIBLE
+            tv_logout.text = "Logout"
             tv_user_email.text = user!!.email
             tv_user_mobile.text = user!!.mobile
             tv_user_name.text = user!!.name
