@@ -219,8 +219,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
         adapter = new SelectedImagesAdapter(AddServiceActivity.this, new SelectedImagesAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position, int click) {
-                // 100 = delete action
-                if (click == 100) {
+                if (click == SelectedImagesAdapter.DELETE_IMAGE) {
                     deletImageFromList(position);
                 }
             }
@@ -230,8 +229,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
         imagesfromApiAdapter = new SelectedImagesAdapter(AddServiceActivity.this, new SelectedImagesAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position, int click) {
-                // 100 = delete action
-                if (click == 100) {
+                if (click == SelectedImagesAdapter.DELETE_IMAGE) {
                     deletImageFromServer(position);
                 }
             }
@@ -261,8 +259,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
         timeSlotAdapter = new TimeSlotAdapter(this, selectedTimeSlotList, new CommonListener() {
             @Override
             public void onClicked(int pos, int action) {
-                // 103 = delete action
-                if (action == 103) {
+                if (action == CommonListener.REMOVE) {
                     // Removes by adapter position; the adapter shares this list.
                     selectedTimeSlotList.remove(pos);
                     timeSlotAdapter.notifyDataSetChanged();
@@ -944,7 +941,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
     private void setBitMapAdapter(ArrayList<String> path) {
         // The add button is hidden once four images are picked. remainingImages shrinks the next
         // picker limit, e.g. 3 picked leaves 1.
-        if (path != null && path.size() == 4) {
+        if (path != null && path.size() == maxCount) {
             rl_select_mult_service_img.setVisibility(View.GONE);
         } else {
             rl_select_mult_service_img.setVisibility(View.VISIBLE);
@@ -970,7 +967,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
         selectedImagesList.remove(pos);
         adapter.setData(selectedImagesList);
         remainingImages = maxCount - selectedImagesfilepath.size();
-        if (selectedImagesfilepath.size() < 4) {
+        if (selectedImagesfilepath.size() < maxCount) {
             rl_select_mult_service_img.setVisibility(View.VISIBLE);
         }
     }

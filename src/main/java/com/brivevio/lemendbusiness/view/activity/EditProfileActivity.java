@@ -204,12 +204,12 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
         checkBoxAdapter = new CheckBoxAdapter(this, dealsInSubCatList, new CommonListener() {
             @Override
             public void onClicked(int adapterPosition, int type) {
-                // The adapter reports 101 for a tick and 102 for an untick, with the row position
-                // in dealsInSubCatList.
-                if(type == 101){// checked
+                // The adapter reports CHECKED for a tick and UNCHECKED for an untick, with the row
+                // position in dealsInSubCatList.
+                if(type == CommonListener.CHECKED){
                     selectedDealsIN.add(dealsInSubCatList.get(adapterPosition).getId());
                 }
-                else if(type == 102){// un-checked
+                else if(type == CommonListener.UNCHECKED){
                     selectedDealsIN.remove(dealsInSubCatList.get(adapterPosition).getId());
                 }
             }

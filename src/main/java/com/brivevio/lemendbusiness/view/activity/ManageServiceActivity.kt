@@ -59,15 +59,15 @@ class ManageServiceActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.tv_title).setText("Manage Service")
 
 
-        // Action 100 opens AddServiceDetailActivity with extra "sid", and action 113 opens
+        // CLICKED opens AddServiceDetailActivity with extra "sid", and EDIT opens
         // AddServiceActivity with "serviceId". Any other action code is ignored.
         myServiceAdapter = MyServiceListAdapter(context!!, mList, object : CommonListener {
             override fun onClicked(position: Int, action: Int) {
-                if (action == 100) {
+                if (action == CommonListener.CLICKED) {
                     val intent = Intent(context, AddServiceDetailActivity::class.java)
                     intent.putExtra("sid", mList.get(position).serviceid)
                     startActivity(intent)
-                }else if (action == 113) {
+                }else if (action == CommonListener.EDIT) {
                     val intent = Intent(context, AddServiceActivity::class.java)
                     intent.putExtra("serviceId", mList.get(position).serviceid)
                     startActivity(intent)
@@ -87,7 +87,7 @@ class ManageServiceActivity : AppCompatActivity() {
 
 
         findViewById<ImageView>(R.id.iv_add).visibility = View.VISIBLE
-        // Neither add button passes a "serviceId" extra, unlike the row action 113.
+        // Neither add button passes a "serviceId" extra, unlike the row action EDIT.
         findViewById<ImageView>(R.id.iv_add).setOnClickListener {
             startActivity(Intent(this@ManageServiceActivity, AddServiceActivity::class.java))
         }

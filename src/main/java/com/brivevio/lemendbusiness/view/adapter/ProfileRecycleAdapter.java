@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Profile menu list. Each row shows an icon and a title and reports taps through CommonListener
- * with code 100.
+ * with code CLICKED.
  */
 public class ProfileRecycleAdapter extends RecyclerView.Adapter<ProfileRecycleAdapter.MyViewHolder> {
     private final CommonListener listener;
@@ -69,8 +69,8 @@ public class ProfileRecycleAdapter extends RecyclerView.Adapter<ProfileRecycleAd
             holder.linear.setVisibility(View.VISIBLE);
         }
         holder.ll_bg.setOnClickListener(v -> {
-            // Reports the position captured at bind time, together with action code 100.
-            listener.onClicked(position, 100);
+            // Reports the position captured at bind time, together with action code CLICKED.
+            listener.onClicked(position, CommonListener.CLICKED);
         });
 
     }

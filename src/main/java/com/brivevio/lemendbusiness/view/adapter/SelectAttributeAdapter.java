@@ -19,8 +19,8 @@ import com.brivevio.lemendbusiness.view.listener.CommonListener;
 import java.util.List;
 
 /**
- * Checkbox list of attributes. Checking a box sends code 101 and unchecking sends 102, each with
- * the row position, to CommonListener.
+ * Checkbox list of attributes. Checking a box sends CHECKED and unchecking sends UNCHECKED, each
+ * with the row position, to CommonListener.
  */
 public class SelectAttributeAdapter extends RecyclerView.Adapter<SelectAttributeAdapter.ViewHolder> {
     boolean usingInReviewPage = false;
@@ -66,9 +66,9 @@ public class SelectAttributeAdapter extends RecyclerView.Adapter<SelectAttribute
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 attributeChekBoxModel.setChecked(isChecked);
                 if (isChecked) {
-                    listener.onClicked(position, 101);
+                    listener.onClicked(position, CommonListener.CHECKED);
                 } else {
-                    listener.onClicked(position, 102);
+                    listener.onClicked(position, CommonListener.UNCHECKED);
 
                 }
             }

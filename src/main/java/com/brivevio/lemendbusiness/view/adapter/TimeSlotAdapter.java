@@ -20,7 +20,7 @@ import com.brivevio.lemendbusiness.view.listener.CommonListener;
 import java.util.List;
 
 /**
- * One row per day, with its time slots joined into a single line. The delete icon sends code 103
+ * One row per day, with its time slots joined into a single line. The delete icon sends REMOVE
  * with the row position.
  */
 public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ViewHolder> {
@@ -68,7 +68,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ViewHo
 
         holder.tv_time_slot.setText("" + timeSlots);
 
-        holder.iv_delete_item.setOnClickListener(view -> listener.onClicked(position, 103));
+        holder.iv_delete_item.setOnClickListener(view -> listener.onClicked(position, CommonListener.REMOVE));
 
     }
 

@@ -61,8 +61,8 @@ class ProfileFragment : Fragment() {
                 object :
                 CommonListener {
                     override fun onClicked(position: Int, action: Int) {
-                        // Only action 100 is handled; other actions from the adapter are ignored.
-                        if (action == 100) {
+                        // Only CLICKED is handled; other actions from the adapter are ignored.
+                        if (action == CommonListener.CLICKED) {
                             // Rows are matched by their value against fixed strings, so these
                             // labels must stay identical to the entries in the title array; a row
                             // with no matching branch does nothing when tapped.
