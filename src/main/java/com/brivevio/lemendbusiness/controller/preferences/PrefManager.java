@@ -15,11 +15,11 @@ public class PrefManager {
     Context _context;
 
     // shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public PrefManager(Context context) {
         this._context = context;
-        // Mode 0 is Context.MODE_PRIVATE, the same mode Preference uses for this file.
+        // The same mode Preference uses for this file.
         pref = _context.getSharedPreferences(PrefConst.prefName, PRIVATE_MODE);
         editor = pref.edit();
     }

@@ -45,9 +45,7 @@ public class Preference {
         }
 
         Gson gson = new Gson();
-        UserLocal userLocal = gson.fromJson(json, UserLocal.class);
-
-        return userLocal;
+        return gson.fromJson(json, UserLocal.class);
     }
 
     // common pref

@@ -866,7 +866,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
                                         // or more digits stay unchanged. A non-numeric id is kept
                                         // as it came. validate() later sends these exact strings
                                         // in attr_val_ids.
-                                        attrValueList.add(String.format("%04d", (Integer.parseInt(aedit.getAttrValId()))));
+                                        attrValueList.add(String.format("%04d", Integer.parseInt(aedit.getAttrValId())));
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                         attrValueList.add(aedit.getAttrValId());
@@ -877,7 +877,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
                                     // The attribute id key gets the same four-digit padding.
                                     // Putting an id that is already present replaces its earlier
                                     // value set.
-                                    AddServiceUtil.selectedAttributes.put(String.format("%04d", (Integer.parseInt(att.getAttrId()))), attrValueList);
+                                    AddServiceUtil.selectedAttributes.put(String.format("%04d", Integer.parseInt(att.getAttrId())), attrValueList);
                                 } catch (NumberFormatException e) {
                                     e.printStackTrace();
                                     AddServiceUtil.selectedAttributes.put(att.getAttrId(), attrValueList);
@@ -913,7 +913,6 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
             case 233:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     ArrayList<String> photoPaths = new ArrayList<>();
-                    photoPaths.clear();
                     photoPaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                     if (photoPaths.size() > 0) {
                         if (triggBy == MULTI) {
@@ -1014,7 +1013,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
      * clear filepath after each result.
      */
     private void openGallery(int remainingImages) {
-        FilePickerBuilder.getInstance().setMaxCount((remainingImages))
+        FilePickerBuilder.getInstance().setMaxCount(remainingImages)
                 .setSelectedFiles(filepath)
                 .pickPhoto(AddServiceActivity.this);
     }

@@ -133,10 +133,9 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
     UserLocal user;
 
     /**
-     * Request codes for startActivityForResult. RESULT_CANCELED is 0, the same value as the
-     * platform's Activity.RESULT_CANCELED.
+     * Request codes for startActivityForResult.
      */
-    private int GALLERY = 1, CAMERA = 2,RESULT_CANCELED = 0;
+    private int GALLERY = 1, CAMERA = 2;
     private static final String IMAGE_DIRECTORY = "/lemend_buisness";
 
     private String imagePath = "", logoPath = "";

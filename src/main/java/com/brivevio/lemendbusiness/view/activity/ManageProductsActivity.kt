@@ -137,7 +137,7 @@ class ManageProductsActivity : AppCompatActivity() {
                         }
                         // An empty list still clears the old rows and then shows the no-data
                         // panel.
-                        if (serviceList!!.size > 0) {
+                        if (serviceList.size > 0) {
                             mList.clear()
                             mList.addAll(serviceList)
 

@@ -46,7 +46,7 @@ public class OTPActivity extends AppCompatActivity {
             mobile = getIntent().getExtras().getString("mobile");
         }
 
-        back_img=(ImageView)findViewById(com.brivevio.mclapbusiness.R.id.back_img);
+        back_img=findViewById(com.brivevio.mclapbusiness.R.id.back_img);
 
         back_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,9 +55,9 @@ public class OTPActivity extends AppCompatActivity {
             }
         });
 
-        pinview=(Pinview)findViewById(R.id.pinview);
+        pinview=findViewById(R.id.pinview);
 
-        button=(Button)findViewById(R.id.button);
+        button=findViewById(R.id.button);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -85,8 +85,8 @@ public class OrderDetailsActivity extends AppCompatActivity {
 
         }
 
-        back_img=(ImageView)findViewById(R.id.back_img);
-        title=(TextView)findViewById(R.id.tv_title);
+        back_img=findViewById(R.id.back_img);
+        title=findViewById(R.id.tv_title);
         title.setText("Order Details");
 
         List<String> mlist = new ArrayList<>();

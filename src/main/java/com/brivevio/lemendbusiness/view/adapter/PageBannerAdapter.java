@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.squareup.picasso.Picasso;
 import com.brivevio.lemendbusiness.R;
@@ -47,16 +46,16 @@ public class PageBannerAdapter extends PagerAdapter {
         View myImageLayout = layoutInflater.inflate(R.layout.image_view_item, null);
         Topbanner book = bookList.get(position);
 
-        ImageView image = (ImageView) myImageLayout.findViewById(R.id.iv_image);
+        ImageView image = myImageLayout.findViewById(R.id.iv_image);
         // Picasso loads asynchronously, so the image can appear after the page is already attached
         // to the pager.
         Picasso.get().load(book.getImageurl()).into(image);
-        ((ViewPager) container).addView(myImageLayout, 0);
+        container.addView(myImageLayout, 0);
         return myImageLayout;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 }

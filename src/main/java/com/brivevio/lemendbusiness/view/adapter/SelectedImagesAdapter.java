@@ -58,11 +58,9 @@ public class SelectedImagesAdapter extends RecyclerView.Adapter<SelectedImagesAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ImageModel imageModel = bitmapList.get(position);
-        // p is the position captured at bind time for the click lambda.
-        final int p = position;
         Glide.with(context).load(imageModel.getImagePath()).into(holder.iv_selected_image);
 
-        holder.iv_delet_item.setOnClickListener(view -> listener.onItemClick(p, DELETE_IMAGE));
+        holder.iv_delet_item.setOnClickListener(view -> listener.onItemClick(position, DELETE_IMAGE));
 
     }
 

@@ -28,8 +28,7 @@ public class TransectionListAdapter extends RecyclerView.Adapter<TransectionList
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.transection_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
 
     }
 

@@ -183,7 +183,6 @@ public class HomeFragment extends Fragment {
                         tv_complete_booking.setText(result.getCompletedbookings() + "");
                         tv_pending_booking.setText(result.getPendingbookings() + "");
                         tv_total_booking.setText(result.getTotalbookings() + "");
-                        tv_complete_booking.setText(result.getCompletedbookings() + "");
                         tv_approved_booking.setText(result.getApprovedbookings() + "");
                         tv_in_process.setText(result.getInprocessbookings() + "");
                         tv_cancel_booking.setText(result.getCancelledbookings() + "");

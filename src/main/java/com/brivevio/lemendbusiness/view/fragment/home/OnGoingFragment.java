@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -119,7 +118,6 @@ public class OnGoingFragment extends Fragment {
         ImageView iv_close = dialogView.findViewById(com.brivevio.lemendbusiness.R.id.iv_close);
         Button buttonCancel = dialogView.findViewById(com.brivevio.lemendbusiness.R.id.buttonCancel);
         Button buttonCONFIRM = dialogView.findViewById(com.brivevio.lemendbusiness.R.id.buttonCONFIRM);
-        EditText editText = dialogView.findViewById(com.brivevio.lemendbusiness.R.id.et_reason);
         iv_close.setOnClickListener(v -> {
             dialog.dismiss();
         });
@@ -129,7 +127,6 @@ public class OnGoingFragment extends Fragment {
         });
         buttonCONFIRM.setOnClickListener(v -> {
 
-            String reason = editText.getText().toString();
             dialog.dismiss();
         });
 

@@ -227,7 +227,7 @@ class ProfileFragment : Fragment() {
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
         // The link uses this app's package name, so it points at its own store listing.
-        intent.putExtra("android.intent.extra.TEXT","Hey check out Lemend app at: https://play.google.com/store/apps/details?id=" + context!!.packageName)
+        intent.putExtra(Intent.EXTRA_TEXT,"Hey check out Lemend app at: https://play.google.com/store/apps/details?id=" + context!!.packageName)
         intent.type = "text/plain"
         startActivity(intent)
     }
@@ -284,7 +284,7 @@ class ProfileFragment : Fragment() {
         } else {
             // Picasso rejects an empty path, so the load is skipped when there is no image.
             if(user!!.image.isNotEmpty()){
-                Picasso.get().load("${user!!.image}")
+                Picasso.get().load(user!!.image)
                     .into(cv_user)
             }
             card_user.visibility = View.VISIBLE
