@@ -47,15 +47,15 @@ public interface Api {
     Call<CommonResponse> cancelOrder(@Field("bookingid")String bookingId);
 
     /**
-     * This no-argument getSubCatId fetches the top-level service categories by GET. The overload
-     * below posts a parent category id and gets its subcategories.
+     * Fetches the top-level service categories by GET. getSubCategory below posts a parent
+     * category id and gets its subcategories.
      */
     @GET("getServiceCategory.php/")
-    Call<CategoryResponse> getSubCatId();
+    Call<CategoryResponse> getServiceCategory();
 
     @FormUrlEncoded
     @POST("subcategory-list.php/")
-    Call<SubCategoryResponse> getSubCatId(@Field("parentcatid") String catid);
+    Call<SubCategoryResponse> getSubCategory(@Field("parentcatid") String catid);
 
     @FormUrlEncoded
     @POST("getServiceCategoryAttribute.php/")
@@ -210,14 +210,11 @@ public interface Api {
                                                     @Field("otp") String otp);
 
 
-    /**
-     * The status argument is sent as field isseen.
-     */
     @FormUrlEncoded
     @POST("sellermark-isseen.php/")
     Call<CommonResponse> setBookingSeen(@Field("sellerid") String userid,
                                         @Field("bookingid") String bookingid,
-                                        @Field("isseen") String status);
+                                        @Field("isseen") String isSeen);
 
     @FormUrlEncoded
     @POST("seller-count-seen-booking.php/")
@@ -310,12 +307,9 @@ public interface Api {
     @POST("sellerservicedetail.php/")
     Call<ServiceDetailForEditResponse> serviceDetailForEdit(@Field("sid") String sid);
 
-    /**
-     * The parameter named sid is sent as field imageid.
-     */
     @FormUrlEncoded
     @POST("sellerdeleteserviceimage.php/")
-    Call<CommonResponse> sellerdeleteserviceimage(@Field("imageid") String sid);
+    Call<CommonResponse> sellerdeleteserviceimage(@Field("imageid") String imageId);
 
     @FormUrlEncoded
     @POST("sellerbookingstatus.php/")

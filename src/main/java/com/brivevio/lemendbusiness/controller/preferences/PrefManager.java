@@ -48,8 +48,8 @@ public class PrefManager {
 
     // get and set values
 
-    public void setValue(String key, String Value) {
-        editor.putString(key, Value);
+    public void setValue(String key, String value) {
+        editor.putString(key, value);
         editor.commit();
     }
 
@@ -60,8 +60,8 @@ public class PrefManager {
 
     // skipped flag
 
-    public void setSkipped(boolean isDontShow) {
-        editor.putBoolean(PrefConst.skipped, isDontShow);
+    public void setSkipped(boolean isSkipped) {
+        editor.putBoolean(PrefConst.skipped, isSkipped);
         editor.commit();
     }
 

@@ -5,19 +5,19 @@ package com.brivevio.lemendbusiness.controller.utils;
  */
 public class CommonBookingUtil {
 
-    public static BookingData plotFormData;
+    public static BookingData bookingFormData;
 
 
     public static BookingData getFormData() {
-        if (plotFormData == null)
-            plotFormData = new BookingData();
+        if (bookingFormData == null)
+            bookingFormData = new BookingData();
 
-        return plotFormData;
+        return bookingFormData;
     }
 
     public static void clearData() {
         // The next getFormData() call starts a new, empty form.
-        plotFormData = null;
+        bookingFormData = null;
     }
 
 }

@@ -218,8 +218,8 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
         rv_sub_cat.setAdapter(attrubuteSelectAdapter);
         adapter = new SelectedImagesAdapter(AddServiceActivity.this, new SelectedImagesAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(int position, int click) {
-                if (click == SelectedImagesAdapter.DELETE_IMAGE) {
+            public void onItemClick(int position, int action) {
+                if (action == SelectedImagesAdapter.DELETE_IMAGE) {
                     deletImageFromList(position);
                 }
             }
@@ -228,8 +228,8 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
         rv_images.setAdapter(adapter);
         imagesfromApiAdapter = new SelectedImagesAdapter(AddServiceActivity.this, new SelectedImagesAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(int position, int click) {
-                if (click == SelectedImagesAdapter.DELETE_IMAGE) {
+            public void onItemClick(int position, int action) {
+                if (action == SelectedImagesAdapter.DELETE_IMAGE) {
                     deletImageFromServer(position);
                 }
             }
@@ -461,7 +461,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
     private void getMainCategoryList() {
 
         if (InternetConnectionCheck.haveNetworkConnection(AddServiceActivity.this)) {
-            Call<CategoryResponse> call = RestManager.instance().getSubCatId();
+            Call<CategoryResponse> call = RestManager.instance().getServiceCategory();
             progressDialog.setMessage("Loading Data...");
             progressDialog.show();
             call.enqueue(new Callback<CategoryResponse>() {
@@ -566,7 +566,7 @@ public class AddServiceActivity extends AppCompatActivity implements ResponsePro
 
         if (InternetConnectionCheck.haveNetworkConnection(AddServiceActivity.this)) {
 
-            Call<SubCategoryResponse> call = RestManager.instance().getSubCatId(id);
+            Call<SubCategoryResponse> call = RestManager.instance().getSubCategory(id);
             progressDialog.setMessage("Loading Sub Category...");
             progressDialog.show();
             call.enqueue(new Callback<SubCategoryResponse>() {

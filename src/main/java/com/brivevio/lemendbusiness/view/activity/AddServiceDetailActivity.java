@@ -143,7 +143,7 @@ public class AddServiceDetailActivity extends AppCompatActivity {
      * Clears history, form data, cache and cookies before every load, so each price page starts
      * with no state left from an earlier load.
      */
-    private void loadWebViewLoad(String PriceInfoUrl) {
+    private void loadWebViewLoad(String priceInfoUrl) {
 
         webview.clearHistory();
         webview.getSettings().setJavaScriptEnabled(true);
@@ -184,7 +184,7 @@ public class AddServiceDetailActivity extends AppCompatActivity {
             }
         });
 
-        webview.loadUrl(PriceInfoUrl);
+        webview.loadUrl(priceInfoUrl);
     }
 
     private void getServiceDetail(String sid) {

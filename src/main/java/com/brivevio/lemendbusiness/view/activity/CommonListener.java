@@ -13,5 +13,5 @@ public interface CommonListener {
     /**
      * Both arguments are plain ints. Nothing here ties them to the codes above.
      */
-    void onClicked(int position , int position1);
+    void onClicked(int position , int type);
 }

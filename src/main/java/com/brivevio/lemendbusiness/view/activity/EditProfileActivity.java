@@ -460,7 +460,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
     boolean isRunnigForTheFirstTime = false;
     private void getMainCategoryList() {
         if (InternetConnectionCheck.haveNetworkConnection(this)) {
-            Call<CategoryResponse> call = RestManager.instance().getSubCatId();
+            Call<CategoryResponse> call = RestManager.instance().getServiceCategory();
             progressDialog.setMessage("Loading Data...");
             progressDialog.show();
             call.enqueue(new Callback<CategoryResponse>() {
@@ -546,7 +546,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
 
     private void getSubCategoryList(String catId) {
         if (InternetConnectionCheck.haveNetworkConnection(this)) {
-            Call<SubCategoryResponse> call = RestManager.instance().getSubCatId(catId);
+            Call<SubCategoryResponse> call = RestManager.instance().getSubCategory(catId);
             progressDialog.setMessage("Loading sub category...");
             progressDialog.show();
             call.enqueue(new Callback<SubCategoryResponse>() {
@@ -799,17 +799,17 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
         // The bitmap is encoded to JPEG at quality 90 in memory first, so the file is written in
         // one call.
         myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
-        File wallpaperDirectory = new File(Environment.getExternalStorageDirectory() + IMAGE_DIRECTORY);
+        File imageDirectory = new File(Environment.getExternalStorageDirectory() + IMAGE_DIRECTORY);
         // have the object build the directory structure, if needed.
-        if (!wallpaperDirectory.exists()) {
-            wallpaperDirectory.mkdirs();
+        if (!imageDirectory.exists()) {
+            imageDirectory.mkdirs();
         }
 
         try {
             // Names the file after the current time in milliseconds. Two saves within the same
             // millisecond share a name: createNewFile then returns false and the stream overwrites
             // the file.
-            File f = new File(wallpaperDirectory, Calendar.getInstance().getTimeInMillis() + ".jpg");
+            File f = new File(imageDirectory, Calendar.getInstance().getTimeInMillis() + ".jpg");
             f.createNewFile();
             try (FileOutputStream fos = new FileOutputStream(f)) {
                 fos.write(bytes.toByteArray());
@@ -818,7 +818,7 @@ public class EditProfileActivity extends AppCompatActivity implements ResponsePr
                         new String[]{f.getPath()},
                         new String[]{"image/jpeg"}, null);
             }
-            Log.d("TAG", "File Saved::---&gt;" + f.getAbsolutePath());
+            Log.d("TAG", "File Saved::--->" + f.getAbsolutePath());
 
             return f.getAbsolutePath();
         } catch (IOException e1) {

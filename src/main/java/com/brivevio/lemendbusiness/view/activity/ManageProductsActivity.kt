@@ -104,10 +104,10 @@ class ManageProductsActivity : AppCompatActivity() {
      */
     override fun onStart() {
         super.onStart()
-        loadAllSreviceses()
+        loadAllServices()
     }
 
-    private fun loadAllSreviceses() {
+    private fun loadAllServices() {
         val context: Context = this
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             val api = RestManager.instance()
@@ -119,19 +119,17 @@ class ManageProductsActivity : AppCompatActivity() {
                     call: Call<ServiceResponse>,
                     response: Response<ServiceResponse>
                 ) {
-                    // This local shadows the callback parameter, so from here on "response" is the
-                    // parsed body.
-                    var response = response.body()
+                    val serviceResponse = response.body()
                     // The spinner is hidden before the body checks, so it also clears when those
                     // checks throw.
                     findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
-                    if (response == null) {
+                    if (serviceResponse == null) {
                         return
                     }
                     // Only status "200" touches the list. Any other status keeps the previous rows
                     // and no-data state.
-                    if ("200" == response.status) {
-                        var serviceList = response.serviceList
+                    if ("200" == serviceResponse.status) {
+                        var serviceList = serviceResponse.serviceList
                         if (serviceList == null) {
                             throw NullPointerException()
                         }

@@ -62,7 +62,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
     @BindView(com.brivevio.lemendbusiness.R.id.sp_status) AppCompatSpinner sp_status;
 
     @BindView(com.brivevio.lemendbusiness.R.id.rv_products_list) RecyclerView rv_products_list;
-    private ProductOrderedAdapter shoppingCartAdapter;
+    private ProductOrderedAdapter productOrderedAdapter;
 
     private Context context;
 
@@ -89,15 +89,15 @@ public class OrderDetailsActivity extends AppCompatActivity {
         title=findViewById(R.id.tv_title);
         title.setText("Order Details");
 
-        List<String> mlist = new ArrayList<>();
-        mlist.add("-- Select Status --");
-        mlist.add("Packed");
-        mlist.add("Shipped");
-        mlist.add("Received");
-        mlist.add("Return");
+        List<String> statusList = new ArrayList<>();
+        statusList.add("-- Select Status --");
+        statusList.add("Packed");
+        statusList.add("Shipped");
+        statusList.add("Received");
+        statusList.add("Return");
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(OrderDetailsActivity.this,
-                com.brivevio.lemendbusiness.R.layout.support_simple_spinner_dropdown_item, mlist);
+                com.brivevio.lemendbusiness.R.layout.support_simple_spinner_dropdown_item, statusList);
 
         sp_status.setAdapter(adapter);
         sp_status.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -121,9 +121,9 @@ public class OrderDetailsActivity extends AppCompatActivity {
         });
 
 
-        shoppingCartAdapter = new ProductOrderedAdapter(this, mList);
+        productOrderedAdapter = new ProductOrderedAdapter(this, mList);
         rv_products_list.setLayoutManager(new LinearLayoutManager(this));
-        rv_products_list.setAdapter(shoppingCartAdapter);
+        rv_products_list.setAdapter(productOrderedAdapter);
 
         getOrderDetail();
     }
@@ -137,17 +137,17 @@ public class OrderDetailsActivity extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
             call.enqueue(new Callback<OrderDetailResponse>() {
                 @Override public void onResponse(Call<OrderDetailResponse> call, Response<OrderDetailResponse> response) {
-                    OrderDetailResponse loginResponse = response.body();
+                    OrderDetailResponse orderDetailResponse = response.body();
                     progressBar.setVisibility(View.GONE);
 
                     // Error responses carry no parsed body
-                    if (loginResponse == null) {
+                    if (orderDetailResponse == null) {
                         Log.d("LSA", "error: " + response.code());
                         return;
                     }
 
-                    if ("200".equals(loginResponse.getStatus())) {
-                        OrderDetail orderDetail = loginResponse.getOrderdetails().get(0);
+                    if ("200".equals(orderDetailResponse.getStatus())) {
+                        OrderDetail orderDetail = orderDetailResponse.getOrderdetails().get(0);
 
                         tv_id.setText("Order Id : " + orderDetail.getOrderid());
                         tv_date.setText("Order Date : " + orderDetail.getOrderdate());
@@ -159,7 +159,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
                         if (orderDetail.getProdetails() != null && orderDetail.getProdetails().size() > 0) {
                             mList.clear();
                             mList.addAll(orderDetail.getProdetails());
-                            shoppingCartAdapter.notifyDataSetChanged();
+                            productOrderedAdapter.notifyDataSetChanged();
                         }
 
                         String name = orderDetail.getSfname() + " " + orderDetail.getSlname();
@@ -176,7 +176,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
                         address += "\n";
                         tv_address.setText(address);
                     } else {
-                        Toast.makeText(context, "" + loginResponse.getMsg(),
+                        Toast.makeText(context, "" + orderDetailResponse.getMsg(),
                                 Toast.LENGTH_LONG).show();
                     }
                 }

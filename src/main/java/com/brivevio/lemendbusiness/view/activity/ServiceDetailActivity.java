@@ -180,7 +180,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
 
         selectAttributeAdapter = new SelectAttributeAdapter(ServiceDetailActivity.this, true, mList, new CommonListener() {
             @Override
-            public void onClicked(int pos, int position) {
+            public void onClicked(int pos, int action) {
             }
         });
         rv_products_list.setLayoutManager(new LinearLayoutManager(ServiceDetailActivity.this));
@@ -330,7 +330,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
                             tv_exclusion.setText(Html.fromHtml(bookingDetail.getExclusion()));
 
 
-                        String sb = "Service : " + bookingDetail.getServicename() +
+                        String serviceInfo = "Service : " + bookingDetail.getServicename() +
                                 "\nSeller : " + bookingDetail.getSellername() +
                                 "\n\nDate & Day of visit : " + bookingDet.getBookingDate() +
                                 "\nTime Slot : " + bookingDet.getTimeslot();
@@ -349,7 +349,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
                         tv_address.setText(combineAdress);
                         tv_otp.setText("VERIFICATION  OTP : " + bookingDet.getOtp());
                         tv_status.setText("" + bookingDet.getBookingStatus());
-                        tv_serviceinclude.setText(sb);
+                        tv_serviceinclude.setText(serviceInfo);
                         tv_serviceName.setText(serviceAttributes.getAttrname());
 
                         bookingStatus = bookingDet.getBookingStatus();
@@ -383,7 +383,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
 
                         if (serviceAttributes.getAttrvalues() != null && serviceAttributes.getAttrvalues().size() > 0) {
 
-                            // mList is the same instance that was passed to AttributeAdapter in
+                            // mList is the same instance that was passed to selectAttributeAdapter in
                             // onCreate. It is cleared and refilled, not reassigned, and then
                             // notifyDataSetChanged below redraws it.
                             mList.clear();

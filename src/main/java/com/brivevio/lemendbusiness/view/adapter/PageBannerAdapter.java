@@ -19,18 +19,18 @@ import java.util.List;
  */
 public class PageBannerAdapter extends PagerAdapter {
 
-    private List<Topbanner> bookList;
+    private List<Topbanner> bannerList;
     private Context context;
     private LayoutInflater layoutInflater;
 
-    public PageBannerAdapter(Context context, List<Topbanner> bookList) {
+    public PageBannerAdapter(Context context, List<Topbanner> bannerList) {
         this.context = context;
-        this.bookList = bookList;
+        this.bannerList = bannerList;
     }
 
     @Override
     public int getCount() {
-        return bookList != null ? bookList.size() : 0;
+        return bannerList != null ? bannerList.size() : 0;
     }
 
     @Override
@@ -44,12 +44,12 @@ public class PageBannerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View myImageLayout = layoutInflater.inflate(R.layout.image_view_item, null);
-        Topbanner book = bookList.get(position);
+        Topbanner banner = bannerList.get(position);
 
         ImageView image = myImageLayout.findViewById(R.id.iv_image);
         // Picasso loads asynchronously, so the image can appear after the page is already attached
         // to the pager.
-        Picasso.get().load(book.getImageurl()).into(image);
+        Picasso.get().load(banner.getImageurl()).into(image);
         container.addView(myImageLayout, 0);
         return myImageLayout;
     }

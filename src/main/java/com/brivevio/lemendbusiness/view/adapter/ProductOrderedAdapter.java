@@ -26,10 +26,10 @@ public class ProductOrderedAdapter extends RecyclerView.Adapter<ProductOrderedAd
     Context context;
     boolean showingfirst = true;
     int myPos = 0;
-    private List<Productdetail> OfferList;
+    private List<Productdetail> productList;
 
-    public ProductOrderedAdapter(Context context, List<Productdetail> OfferList) {
-        this.OfferList = OfferList;
+    public ProductOrderedAdapter(Context context, List<Productdetail> productList) {
+        this.productList = productList;
         this.context = context;
     }
 
@@ -42,7 +42,7 @@ public class ProductOrderedAdapter extends RecyclerView.Adapter<ProductOrderedAd
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        Productdetail product = OfferList.get(position);
+        Productdetail product = productList.get(position);
 
         holder.tv_p_name.setText(product.getProductname());
         Picasso.get().load(product.getImageurl()).into(holder.iv_product);
@@ -57,7 +57,7 @@ public class ProductOrderedAdapter extends RecyclerView.Adapter<ProductOrderedAd
     @Override
     public int getItemCount() {
         // A null list shows no rows instead of throwing.
-        return OfferList != null ? OfferList.size() : 0;
+        return productList != null ? productList.size() : 0;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

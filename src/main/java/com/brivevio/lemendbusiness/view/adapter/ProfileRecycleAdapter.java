@@ -24,10 +24,10 @@ import java.util.List;
 public class ProfileRecycleAdapter extends RecyclerView.Adapter<ProfileRecycleAdapter.MyViewHolder> {
     private final CommonListener listener;
     Context context;
-    private List<HomeCategoryModelClass> OfferList;
+    private List<HomeCategoryModelClass> menuList;
 
-    public ProfileRecycleAdapter(Context context, List<HomeCategoryModelClass> OfferList, CommonListener listener) {
-        this.OfferList = OfferList;
+    public ProfileRecycleAdapter(Context context, List<HomeCategoryModelClass> menuList, CommonListener listener) {
+        this.menuList = menuList;
 
         this.context = context;
         this.listener = listener;
@@ -57,9 +57,9 @@ public class ProfileRecycleAdapter extends RecyclerView.Adapter<ProfileRecycleAd
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        HomeCategoryModelClass hcmc = OfferList.get(position);
-        Glide.with(context).load(hcmc.getImage()).into(holder.image);
-        holder.title.setText(hcmc.getTitle());
+        HomeCategoryModelClass menuItem = menuList.get(position);
+        Glide.with(context).load(menuItem.getImage()).into(holder.image);
+        holder.title.setText(menuItem.getTitle());
         // The row at index 7 hides its linear section, and every other row shows it. The else
         // branch is needed because holders are recycled and would otherwise keep a GONE state from
         // an earlier bind.
@@ -77,7 +77,7 @@ public class ProfileRecycleAdapter extends RecyclerView.Adapter<ProfileRecycleAd
 
     @Override
     public int getItemCount() {
-        // OfferList must not be null, because size() is called on it directly.
-        return OfferList.size();
+        // menuList must not be null, because size() is called on it directly.
+        return menuList.size();
     }
 }

@@ -24,17 +24,17 @@ import java.util.List;
  */
 public class SelectAttributeAdapter extends RecyclerView.Adapter<SelectAttributeAdapter.ViewHolder> {
     boolean usingInReviewPage = false;
-    private List<AttributeChekBoxModel> bookList;
+    private List<AttributeChekBoxModel> attributeList;
     private Context context;
     private CommonListener listener;
 
     /**
      * inReviewPage shows every attribute pre-checked and not clickable.
      */
-    public SelectAttributeAdapter(Context context, boolean inReviewPage, List<AttributeChekBoxModel> bookList, CommonListener listener) {
+    public SelectAttributeAdapter(Context context, boolean inReviewPage, List<AttributeChekBoxModel> attributeList, CommonListener listener) {
         this.context = context;
         this.listener = listener;
-        this.bookList = bookList;
+        this.attributeList = attributeList;
         this.usingInReviewPage = inReviewPage;
     }
 
@@ -47,7 +47,7 @@ public class SelectAttributeAdapter extends RecyclerView.Adapter<SelectAttribute
     @Override
     public void onBindViewHolder(SelectAttributeAdapter.ViewHolder holder, final int position) {
 
-        final AttributeChekBoxModel attributeChekBoxModel = bookList.get(position);
+        final AttributeChekBoxModel attributeChekBoxModel = attributeList.get(position);
         // The empty-string prefix turns a null title into the text "null" instead of passing null
         // to setText.
         holder.cb_attrinute.setText("" + attributeChekBoxModel.getTitile());
@@ -79,7 +79,7 @@ public class SelectAttributeAdapter extends RecyclerView.Adapter<SelectAttribute
     @Override
     public int getItemCount() {
         // A null list shows no rows.
-        return bookList != null ? bookList.size() : 0;
+        return attributeList != null ? attributeList.size() : 0;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -71,10 +71,10 @@ public class SelectedImagesAdapter extends RecyclerView.Adapter<SelectedImagesAd
 
 
     /**
-     * check carries an action code such as DELETE_IMAGE.
+     * action is a code such as DELETE_IMAGE.
      */
     public interface ItemClickListener {
-        void onItemClick(int pos, int check);
+        void onItemClick(int pos, int action);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -25,14 +25,14 @@ import java.util.List;
  */
 public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ViewHolder> {
     boolean usingInReviewPage = false;
-    private List<DayTimeModel> bookList;
+    private List<DayTimeModel> dayTimeList;
     private Context context;
     private CommonListener listener;
 
-    public TimeSlotAdapter(Context context, List<DayTimeModel> bookList, CommonListener listener) {
+    public TimeSlotAdapter(Context context, List<DayTimeModel> dayTimeList, CommonListener listener) {
         this.context = context;
         this.listener = listener;
-        this.bookList = bookList;
+        this.dayTimeList = dayTimeList;
         // Review mode is always off for this adapter.
         this.usingInReviewPage = false;
     }
@@ -46,7 +46,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ViewHo
     @Override
     public void onBindViewHolder(TimeSlotAdapter.ViewHolder holder, final int position) {
 
-        final DayTimeModel dayTimeModel = bookList.get(position);
+        final DayTimeModel dayTimeModel = dayTimeList.get(position);
         // The empty-string prefix turns a null day name into the text "null".
         holder.tv_day_name.setText("" + dayTimeModel.getDayName());
 
@@ -74,7 +74,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return bookList != null ? bookList.size() : 0;
+        return dayTimeList != null ? dayTimeList.size() : 0;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -112,7 +112,7 @@ public class HomeFragment extends Fragment {
         });
         // Runs only when the view is created, so returning to this fragment does not refresh the
         // counters. Only the badge in onStart refreshes.
-        getOrderDetail();
+        getSellerHome();
 
         return view;
     }
@@ -126,11 +126,11 @@ public class HomeFragment extends Fragment {
         // When offline, a toast is shown, no request is made and the badge keeps its previous
         // state.
         if (InternetConnectionCheck.haveNetworkConnection(getActivity())) {
-            Call<NoOfBookingResponse> call2 = RestManager.instance().getCountSeenBooking(userid);
+            Call<NoOfBookingResponse> call = RestManager.instance().getCountSeenBooking(userid);
 
             // Retrofit on Android delivers enqueue callbacks on the main thread, so views are
             // updated directly here.
-            call2.enqueue(new Callback<NoOfBookingResponse>() {
+            call.enqueue(new Callback<NoOfBookingResponse>() {
                 @Override
                 public void onResponse(Call<NoOfBookingResponse> call, Response<NoOfBookingResponse> response) {
                     NoOfBookingResponse result = response.body();
@@ -161,7 +161,7 @@ public class HomeFragment extends Fragment {
     /**
      * Fills the dashboard counters from the seller home request for the stored user.
      */
-    private void getOrderDetail() {
+    private void getSellerHome() {
         String userid = Preference.getUser(getContext()).getId();
         if (InternetConnectionCheck.haveNetworkConnection(getActivity())) {
             Call<HomeResponse> call = RestManager.instance().sellerhome(userid);

@@ -89,7 +89,7 @@ public class OnGoingFragment extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         bAdapter = new BookingRecycleAdapter(getActivity(), mList, new CommonListener() {
             @Override
-            public void onClicked(int postion, int actionType) {
+            public void onClicked(int position, int actionType) {
             }
         });
         recyclerView.setAdapter(bAdapter);

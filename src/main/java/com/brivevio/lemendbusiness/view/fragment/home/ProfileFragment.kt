@@ -72,7 +72,7 @@ class ProfileFragment : Fragment() {
                                 }
 
                                 "My Cart" -> {
-                                    gotoMyCaryScreen()
+                                    gotoMyCartScreen()
                                 }
 
                                 "My Orders" -> {
@@ -150,7 +150,7 @@ class ProfileFragment : Fragment() {
         startActivity(intent)
     }
 
-    private fun gotoMyCaryScreen() {
+    private fun gotoMyCartScreen() {
         val intent  = Intent(context, CartActivity::class.java)
         startActivity(intent)
     }
