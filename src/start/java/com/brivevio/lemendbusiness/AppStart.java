@@ -22,10 +22,13 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevio.lemendbusiness.controller.network.RestManager;
 import com.squareup.picasso.Picasso;
@@ -278,20 +281,41 @@ public class AppStart {
 
     /**
      * The view with this id name ("iv_edit 2": the second one, such as the button of a list's
-     * second row), or else the shown view with this text (that can be tapped).
+     * second row), or else the shown view with this text (that can be tapped). While neither is
+     * found, the screen's lists are scrolled on, as a swipe does, to lay out their later rows.
      */
     private View find(View root, String name, boolean tap) {
         String[] idAndCount = name.split(" ");
         int id = context.getResources().getIdentifier(idAndCount[0], "id", context.getPackageName());
         boolean counted = idAndCount.length == 2 && idAndCount[1].matches("\\d+");
-        View view = id == 0 || idAndCount.length > 1 && !counted ? null : withId(root, id, new int[]{counted ? Integer.parseInt(idAndCount[1]) : 1});
-        if (view == null) {
-            view = findText(root, name, tap);
-        }
+        View view;
+        do {
+            view = id == 0 || idAndCount.length > 1 && !counted ? null : withId(root, id, new int[]{counted ? Integer.parseInt(idAndCount[1]) : 1});
+            if (view == null) {
+                view = findText(root, name, tap);
+            }
+        } while (view == null && scrollLists(root));
         if (view == null) {
             throw new IllegalArgumentException("Nothing called \"" + name + "\" on this screen");
         }
         return view;
+    }
+
+    /** Scrolls each shown list that can go further down by its height; false when none could. */
+    private static boolean scrollLists(View view) {
+        boolean scrolled = false;
+        if (view.isShown() && (view instanceof AbsListView || view instanceof RecyclerView) && view.canScrollVertically(1)) {
+            if (view instanceof AbsListView) {
+                ((AbsListView) view).scrollListBy(view.getHeight());
+            } else {
+                view.scrollBy(0, view.getHeight());
+            }
+            scrolled = true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrolled |= scrollLists(((ViewGroup) view).getChildAt(i));
+        }
+        return scrolled;
     }
 
     private static View withId(View view, int id, int[] count) {
